@@ -1,0 +1,43 @@
+package com.alremex.android.utils
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.currency.CurrencyItem
+import com.alremex.android.R
+
+/**
+ * Holds the given list by reference, so rows show whatever that list contains at bind time.
+ */
+class CurrencyAdapter(item: ArrayList<CurrencyItem>, ctx: Activity) :
+    RecyclerView.Adapter<StockViewHolder>() {
+
+    private val activity = ctx
+    private var currencies: ArrayList<CurrencyItem> = item
+    override fun getItemCount(): Int {
+
+        val sizeText = "" + currencies.size
+        return currencies.size
+    }
+    /**
+     * Swaps in the new list object and redraws every row, since no per-item change is computed.
+     */
+    fun updateCurrencies(arr:ArrayList<CurrencyItem>){
+        currencies=arr
+        this.notifyDataSetChanged()
+    }
+    override fun onBindViewHolder(viewHolder: StockViewHolder, position: Int) {
+        viewHolder.countryName.text = currencies[position].country
+        // The symbol is looked up from the country name alone.
+        viewHolder.symbol.text = AppUtils.getCurrencySymbolFor(currencies[position].country)
+
+    }
+
+    override fun onCreateViewHolder(viewHolder: ViewGroup, viewType: Int): StockViewHolder {
+        val itemView =
+            LayoutInflater.from(activity)
+                .inflate(R.layout.currency_alertdialog_layout, viewHolder, false)
+        return StockViewHolder(itemView)
+    }
+}
