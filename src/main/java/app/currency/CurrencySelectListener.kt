@@ -1,6 +1,6 @@
 package app.currency
 
-interface CurrencySelectListener {
+fun interface CurrencySelectListener {
      /**
       * Receives the chosen item's Country value, not its symbol.
       */

@@ -44,7 +44,7 @@ class HomeActivity : AppCompatActivity() {
                 R.string.nothanks
             )
         ) { _: DialogInterface?, _: Int ->
-            PreferencesHolder.getPreferences()!!.setRate(true)
+            PreferencesHolder.getPreferences()!!.rate = true
             finish()
         }
 
@@ -59,7 +59,7 @@ class HomeActivity : AppCompatActivity() {
                 // The rated flag is set only after the store opens, so a missing store app leaves
                 // it unset and the dialog is offered again.
                 startActivity(goToMarket)
-                PreferencesHolder.getPreferences()!!.setRate(true)
+                PreferencesHolder.getPreferences()!!.rate = true
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(this, getString(R.string.nofoundapp), Toast.LENGTH_LONG)
                     .show()
@@ -79,15 +79,15 @@ class HomeActivity : AppCompatActivity() {
     }
 
     /**
-     * Tags by class name, so a call for a fragment class already in the container is ignored. The
-     * add isn't put on the back stack.
+     * Shows the fragment in place of the one in the container. Tags by class name, so a call for
+     * the fragment class already shown is ignored. The replace isn't put on the back stack.
      */
     fun showFragment(fragment: Fragment) {
         val tag: String = fragment.javaClass.name
         val fm:FragmentManager= supportFragmentManager
         val transaction: FragmentTransaction = fm.beginTransaction()
         if (fm.findFragmentByTag(tag) == null) {
-            transaction.add(R.id.container, fragment, tag)
+            transaction.replace(R.id.container, fragment, tag)
             transaction.commit()
         }
 
@@ -105,29 +105,29 @@ class HomeActivity : AppCompatActivity() {
         val adRequest= AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
         analyticsBundle.putString("item_name", "StockAverage")
-        // The saved stock line picks the first screen. Any value that matches none of the four
+        // The saved bookmark picks the first screen. Any value that matches none of the four
         // falls back to the share average screen, and that choice is saved as the bookmark.
-        if (PreferencesHolder.getPreferences()!!.getStockLine()!!.contentEquals(getString(R.string.multistockAvr))) {
+        if (PreferencesHolder.getPreferences()!!.bookmark!!.contentEquals(getString(R.string.multistockAvr))) {
             showFragment(StockAverageFragment.newInstance())
-        } else if (PreferencesHolder.getPreferences()!!.getStockLine()!!.contentEquals(getString(R.string.profitcal))) {
+        } else if (PreferencesHolder.getPreferences()!!.bookmark!!.contentEquals(getString(R.string.profitcal))) {
             showFragment(ProfitFragment.newInstance())
-        } else if (PreferencesHolder.getPreferences()!!.getStockLine()!!.contentEquals(getString(R.string.stockAvr))) {
+        } else if (PreferencesHolder.getPreferences()!!.bookmark!!.contentEquals(getString(R.string.stockAvr))) {
             showFragment(ShareAverageFragment.newInstance())
-        } else if (PreferencesHolder.getPreferences()!!.getStockLine()!!.contentEquals(getString(R.string.losscal))) {
+        } else if (PreferencesHolder.getPreferences()!!.bookmark!!.contentEquals(getString(R.string.losscal))) {
             showFragment(LossRecoverFragment.newInstance())
         } else {
             showFragment(ShareAverageFragment.newInstance())
-            PreferencesHolder.getPreferences()?.setBookmark(getString(R.string.stockAvr)!!)
+            PreferencesHolder.getPreferences()?.bookmark = getString(R.string.stockAvr)!!
         }
         val timeZone: TimeZone
         timeZone = TimeZone.getDefault()
         val ZoneID: String = timeZone.getID()
         //comma fraction as per time zone
         PreferencesHolder.getPreferences()!!
-            .setCommaFraction(!(ZoneID.equals("Asia/Calcutta", ignoreCase = true) || ZoneID.equals(
+            .commaFraction = !(ZoneID.equals("Asia/Calcutta", ignoreCase = true) || ZoneID.equals(
                 "Asia/Kolkata",
                 ignoreCase = true
-            )))
+            ))
     }
 
     override fun onBackPressed() {
@@ -138,7 +138,7 @@ class HomeActivity : AppCompatActivity() {
         if(fragment.backStackEntryCount<=1) {
             if (backPressedOnce) {
                 backPressedOnce=false
-                if (!PreferencesHolder.getPreferences()!!.getRate()) {
+                if (!PreferencesHolder.getPreferences()!!.rate) {
                     showRateDialog()
                 } else {
                     finish()

@@ -17,7 +17,7 @@ import app.currency.CurrencySelectListener
 import com.alremex.android.R
 import com.alremex.android.ViewIds
 import com.alremex.android.activity.HomeActivity
-import com.alremex.android.utils.AlertCurrencyAdpater
+import com.alremex.android.utils.CurrencyAdapter
 import com.alremex.android.utils.AppUtils
 import com.alremex.android.utils.PreferencesHolder
 import java.util.ArrayList
@@ -59,7 +59,7 @@ class CurrencyChangeDialog : DialogFragment() {
         // tempArray keeps the full list for filtering. listofCurrency follows what is shown, so
         // click positions map to visible rows.
         tempArray = ArrayList(listofCurrency)
-        alertRecycle.adapter = AlertCurrencyAdpater(listofCurrency, context as HomeActivity)
+        alertRecycle.adapter = CurrencyAdapter(listofCurrency, context as HomeActivity)
         AppUtils.addItemClickListener(
             alertRecycle,
             object : AppUtils.OnItemClickListener
@@ -67,7 +67,7 @@ class CurrencyChangeDialog : DialogFragment() {
                 override fun onItemClick(position: Int, view: View) {
                     // Position indexes the currently filtered list, not the full one.
                     val CId: String? = listofCurrency.get(position).Country
-                    PreferencesHolder.getPreferences()!!.setCountry(CId)
+                    PreferencesHolder.getPreferences()!!.country = CId!!
                     listener.onCurrencySelected(listofCurrency.get(position).Country)
                     Handler()
                         .postDelayed(
@@ -113,7 +113,7 @@ class CurrencyChangeDialog : DialogFragment() {
                 }
                 // This keeps click positions in step with the filtered rows.
                 listofCurrency = ArrayList<CurrencyItem>(myFilteredList);
-                (alertRecycle.adapter as AlertCurrencyAdpater).updateCurrencies(myFilteredList)
+                (alertRecycle.adapter as CurrencyAdapter).updateCurrencies(myFilteredList)
                 return true
             }
             })

@@ -79,7 +79,7 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
 
         requireView().findViewById<TextView>(ViewIds.swipeTxtCurrentPrice).setOnClickListener { showSwipeDialog() }
         requireView().findViewById<TextView>(ViewIds.swipeTxtCurrentLoss).setOnClickListener { showSwipeDialog() }
-        if (PreferencesHolder.preferences.commaFraction) {
+        if (PreferencesHolder.getPreferences().commaFraction) {
             // With comma fractions, both comma and dot are accepted as keys in the price field.
             requireView().findViewById<EditText>(ViewIds.currentSharePrice).keyListener =
                 DigitsKeyListener.getInstance("0123456789,.")
@@ -152,7 +152,7 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
             return true
         }
         if (currentSharePriceVal.isEmpty() || currentSharePriceVal == "0") {
-            if (PreferencesHolder.preferences.swipeCheckLoss) {
+            if (PreferencesHolder.getPreferences().swipeCheckLoss) {
                 AppUtils.showSnackbar(hostActivity, getString(R.string.ToastCurrentPrice))
                 requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
                 requireView().findViewById<EditText>(ViewIds.currentlossEt).requestFocus()
@@ -201,7 +201,7 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
             val investment = v * aup
             // In price mode this refreshes the displayed loss first, and then takes the price
             // directly from the field read earlier.
-            if (PreferencesHolder.preferences.swipeCheckLoss) {
+            if (PreferencesHolder.getPreferences().swipeCheckLoss) {
                 updateLossFromPrice()
 
                 lcp=currentSharePriceVal.toDouble()
@@ -216,7 +216,7 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
             // 5000 = 20.
             val currentloss = (investment - (lcp * v))*100/investment
             val currentloss1 = AppUtils.formatDecimal("#,##,##0.##", currentloss)
-            val currentloss_actual=if (PreferencesHolder.preferences.commaFraction){
+            val currentloss_actual=if (PreferencesHolder.getPreferences().commaFraction){
                 currentloss1.replace(',', '.')
             }else{
                 currentloss1
@@ -373,7 +373,7 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
         inflater.inflate(R.menu.toolbar, menu)
         this.menu = menu
 
-        if (PreferencesHolder.preferences.bookmark == getString(R.string.losscal)) {
+        if (PreferencesHolder.getPreferences().bookmark == getString(R.string.losscal)) {
             // Item 0 of the toolbar menu carries the bookmark icon, and the selected icon marks
             // this screen as the saved default.
             val item = menu.getItem(0)
@@ -397,9 +397,9 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
 
             R.id.settings -> {
                 (hostActivity as HomeActivity).apply {
-                    SettingsFragment.factory.create(
+                    SettingsFragment.create(
                         supportFragmentManager, hostActivity,
-                        currencySelectListener = object :
+                        param = object :
                             CurrencySelectListener {
                             override fun onCurrencySelected(currencyCode: String) {
                                 // After a currency change, fresh inputs are read and the result is
@@ -429,14 +429,14 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
 
         if (isDefaultIcon) {
             isDefaultIcon = false
-            PreferencesHolder.preferences.bookmark = getString(R.string.losscal)
+            PreferencesHolder.getPreferences().bookmark = getString(R.string.losscal)
             val item = menu.getItem(0)
             item.icon =
                 ContextCompat.getDrawable(hostActivity, R.drawable.default_iconselect)
             Toast.makeText(hostActivity, getString(R.string.makedefault), Toast.LENGTH_SHORT).show()
         } else {
             isDefaultIcon = true
-            PreferencesHolder.preferences.bookmark = getString(R.string.stockAvr)
+            PreferencesHolder.getPreferences().bookmark = getString(R.string.stockAvr)
             val item = menu.getItem(0)
             item.icon =
                 ContextCompat.getDrawable(hostActivity, R.drawable.default_icon)
@@ -480,7 +480,7 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
         builder.setSingleChoiceItems(swipeList, selectedIndex) { _, which ->
             selectedIndex = which
             // Item 0 selects price mode. Any other item selects loss mode.
-            PreferencesHolder.preferences.swipeCheckLoss = (selectedIndex == 0)
+            PreferencesHolder.getPreferences().swipeCheckLoss = (selectedIndex == 0)
             updateCurrentPriceMode()
             // The dismiss is posted rather than called in the click callback. It closes whichever
             // dialog was last assigned to the shared dialog field.
@@ -501,7 +501,7 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
      */
     private fun updateCurrentPriceMode() {
         clearCurrentFields()
-        if (PreferencesHolder.preferences.swipeCheckLoss) {
+        if (PreferencesHolder.getPreferences().swipeCheckLoss) {
             requireView().findViewById<LinearLayout>(ViewIds.currentPriceLy).visibility = View.VISIBLE
             selectedIndex = 0
             requireView().findViewById<TextView>(ViewIds.swipeTxtCurrentLoss).visibility = View.GONE

@@ -88,39 +88,39 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         AppUtils.bindEnterAction(requireView().findViewById(ViewIds.sellCommission), requireView().findViewById(ViewIds.clcBtn))
         // A value containing "DEFAULT" means no commission was saved, so the field keeps the text
         // from the layout.
-        if (!PreferencesHolder.getPreferences().getCommission().contains("DEFAULT")) {
-            requireView().findViewById<EditText>(ViewIds.buyCommission).setText(PreferencesHolder.getPreferences().getCommission())
+        if (!PreferencesHolder.getPreferences().commission.contains("DEFAULT")) {
+            requireView().findViewById<EditText>(ViewIds.buyCommission).setText(PreferencesHolder.getPreferences().commission)
         }
-        if (!PreferencesHolder.getPreferences().getSellCommission().contains("DEFAULT")) {
-            requireView().findViewById<EditText>(ViewIds.sellCommission).setText(PreferencesHolder.getPreferences().getSellCommission())
+        if (!PreferencesHolder.getPreferences().sellCommission.contains("DEFAULT")) {
+            requireView().findViewById<EditText>(ViewIds.sellCommission).setText(PreferencesHolder.getPreferences().sellCommission)
         }
         // Any saved value that doesn't contain "Percentage" is treated as fixed-price mode. The
         // mode is then saved back as exactly "Percentage" or "Price".
-        if (PreferencesHolder.getPreferences().getSellPercentagePrice().contains("Percentage")) {
+        if (PreferencesHolder.getPreferences().sellPercentagePrice.contains("Percentage")) {
             requireView().findViewById<RadioButton>(ViewIds.sellCPercentage).isChecked = true
 
             sellCommissionMode = "Percentage"
-            PreferencesHolder.getPreferences().setSellPercentagePrice(sellCommissionMode)
+            PreferencesHolder.getPreferences().sellPercentagePrice = sellCommissionMode
         } else {
             requireView().findViewById<RadioButton>(ViewIds.sellCPrice).isChecked = true
 
             sellCommissionMode = "Price"
-            PreferencesHolder.getPreferences().setSellPercentagePrice(sellCommissionMode)
+            PreferencesHolder.getPreferences().sellPercentagePrice = sellCommissionMode
         }
-        if (PreferencesHolder.getPreferences().getBuyPercentagePrice().contains("Percentage")) {
+        if (PreferencesHolder.getPreferences().buyPercentagePrice.contains("Percentage")) {
             requireView().findViewById<RadioButton>(ViewIds.buyCPercentage).isChecked = true
 
             buyCommissionMode = "Percentage"
-            PreferencesHolder.getPreferences().setBuyPercentagePrice(buyCommissionMode)
+            PreferencesHolder.getPreferences().buyPercentagePrice = buyCommissionMode
         } else {
             requireView().findViewById<RadioButton>(ViewIds.buyCPrice).isChecked = true
 
             buyCommissionMode = "Price"
-            PreferencesHolder.getPreferences().setBuyPercentagePrice(buyCommissionMode)
+            PreferencesHolder.getPreferences().buyPercentagePrice = buyCommissionMode
         }
         updateCurrencyLabels()
         // Tapping the toolbar while this screen is shown opens the tool chooser
-        (hostActivity as HomeActivity).getToolbar().setOnClickListener{
+        (hostActivity as HomeActivity).toolbar.setOnClickListener{
             // The listener sits on the activity's shared toolbar, so it checks the title and opens
             // the chooser only while this calculator's title is shown.
             val abar = (hostActivity as HomeActivity).supportActionBar!!
@@ -166,8 +166,8 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         val sellC = sellCommissionVal.toDouble()
         // This saves the raw field text, not the "0" used for an empty field. An empty commission
         // field is therefore saved as empty.
-        PreferencesHolder.getPreferences().setCommission(requireView().findViewById<EditText>(ViewIds.buyCommission).text.toString())
-        PreferencesHolder.getPreferences().setSellCommission(requireView().findViewById<EditText>(ViewIds.sellCommission).text.toString())
+        PreferencesHolder.getPreferences().commission = requireView().findViewById<EditText>(ViewIds.buyCommission).text.toString()
+        PreferencesHolder.getPreferences().sellCommission = requireView().findViewById<EditText>(ViewIds.sellCommission).text.toString()
         val invested = qty * buyVal
         var bpValue = invested - buyC
         // This value already holds the fixed-fee result for the sell side. Only percentage mode
@@ -266,11 +266,11 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<View>(ViewIds.netProfit).findViewById<TextView>(ViewIds.txtView).text = ""
         // Commission fields go back to the saved values instead of being cleared. Result texts are
         // emptied, but the profit and loss rows keep their current visibility.
-        if (!PreferencesHolder.getPreferences().getCommission().contains("DEFAULT")) {
-            requireView().findViewById<EditText>(ViewIds.buyCommission).setText(PreferencesHolder.getPreferences().getCommission())
+        if (!PreferencesHolder.getPreferences().commission.contains("DEFAULT")) {
+            requireView().findViewById<EditText>(ViewIds.buyCommission).setText(PreferencesHolder.getPreferences().commission)
         }
-        if (!PreferencesHolder.getPreferences().getSellCommission().contains("DEFAULT")) {
-            requireView().findViewById<EditText>(ViewIds.sellCommission).setText(PreferencesHolder.getPreferences().getSellCommission())
+        if (!PreferencesHolder.getPreferences().sellCommission.contains("DEFAULT")) {
+            requireView().findViewById<EditText>(ViewIds.sellCommission).setText(PreferencesHolder.getPreferences().sellCommission)
         }
     }
 
@@ -283,7 +283,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
                 requireView().findViewById<RadioButton>(ViewIds.buyCPrice).isChecked = true
 
                 buyCommissionMode = "Price"
-                PreferencesHolder.getPreferences().setBuyPercentagePrice(buyCommissionMode)
+                PreferencesHolder.getPreferences().buyPercentagePrice = buyCommissionMode
                 // A mode switch recalculates only once a share count has been typed. calculate
                 // still checks the other fields.
                 if (numShareVal.isNotEmpty()) {
@@ -294,7 +294,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
                 requireView().findViewById<RadioButton>(ViewIds.sellCPercentage).isChecked = true
 
                 sellCommissionMode = "Percentage"
-                PreferencesHolder.getPreferences().setSellPercentagePrice(sellCommissionMode)
+                PreferencesHolder.getPreferences().sellPercentagePrice = sellCommissionMode
                 if (numShareVal.isNotEmpty()) {
                     calculate()
                 }
@@ -303,7 +303,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
                 requireView().findViewById<RadioButton>(ViewIds.sellCPrice).isChecked = true
 
                 sellCommissionMode = "Price"
-                PreferencesHolder.getPreferences().setSellPercentagePrice(sellCommissionMode)
+                PreferencesHolder.getPreferences().sellPercentagePrice = sellCommissionMode
                 if (numShareVal.isNotEmpty()) {
                     calculate()
                 }
@@ -312,7 +312,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
                 requireView().findViewById<RadioButton>(ViewIds.buyCPercentage).isChecked = true
 
                 buyCommissionMode = "Percentage"
-                PreferencesHolder.getPreferences().setBuyPercentagePrice(buyCommissionMode)
+                PreferencesHolder.getPreferences().buyPercentagePrice = buyCommissionMode
                 if (numShareVal.isNotEmpty()) {
                     calculate()
                 }
@@ -328,7 +328,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         this.menu = menu
         // When the saved bookmark is this screen, the first menu item gets the selected icon.
         // isDefault is set to false so the next toggle clears the bookmark.
-        if (PreferencesHolder.getPreferences().getBookmark() == getString(R.string.profitcal)) {
+        if (PreferencesHolder.getPreferences().bookmark == getString(R.string.profitcal)) {
             val item = menu.getItem(0)
             item.icon = ContextCompat.getDrawable(hostActivity, R.drawable.default_iconselect)
             this.isDefault = false
@@ -342,7 +342,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
 
                 // After a currency change, the labels are refreshed and the result is recalculated
                 // if a share count is present.
-                SettingsFragment.factory.create((hostActivity as HomeActivity).supportFragmentManager,hostActivity, object : app.currency.CurrencySelectListener {
+                SettingsFragment.create((hostActivity as HomeActivity).supportFragmentManager,hostActivity, object : app.currency.CurrencySelectListener {
                     override fun onCurrencySelected(currency: String) {
                         updateCurrencyLabels()
                         readInputs()
@@ -367,18 +367,18 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         // onCreateOptionsMenu, which must run before this item can be chosen.
         if (this.isDefault) {
             this.isDefault = false
-            PreferencesHolder.getPreferences().setBookmark(getString(R.string.profitcal))
+            PreferencesHolder.getPreferences().bookmark = getString(R.string.profitcal)
             menu.getItem(0).icon = ContextCompat.getDrawable(hostActivity, R.drawable.default_iconselect)
             Toast.makeText(hostActivity, getString(R.string.makedefault), Toast.LENGTH_SHORT).show()
         } else {
             this.isDefault = true
-            PreferencesHolder.getPreferences().setBookmark(getString(R.string.stockAvr))
+            PreferencesHolder.getPreferences().bookmark = getString(R.string.stockAvr)
             menu.getItem(0).icon = ContextCompat.getDrawable(hostActivity, R.drawable.default_icon)
         }
     }
 
     private fun updateCurrencyLabels() {
-        val country = PreferencesHolder.getPreferences().getCountry()
+        val country = PreferencesHolder.getPreferences().country
         // When no country is chosen, the fixed-fee buttons show the device locale's currency
         // symbol.
         if (country != "DEFAULT") {

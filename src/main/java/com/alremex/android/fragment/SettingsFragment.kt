@@ -105,7 +105,7 @@ class SettingsFragment : DialogFragment() {
         // "DEFAULT" means no currency was chosen, so the label falls back to the symbol of the
         // device locale's currency. Currency.getInstance throws if that locale has no supported
         // country.
-        if (!(PreferencesHolder.preferences.currency as java.lang.String).contentEquals("DEFAULT")) (requireView().findViewById<View>(ViewIds.currentCurrency) as TextView).text = AppUtils.getCurrencySymbol(ctx as Activity) else (requireView().findViewById<View>(ViewIds.currentCurrency) as TextView).text = Currency.getInstance(Locale.getDefault()).symbol
+        if (!(PreferencesHolder.getPreferences().country as java.lang.String).contentEquals("DEFAULT")) (requireView().findViewById<View>(ViewIds.currentCurrency) as TextView).text = AppUtils.getCurrencySymbol(ctx as Activity) else (requireView().findViewById<View>(ViewIds.currentCurrency) as TextView).text = Currency.getInstance(Locale.getDefault()).symbol
     }
 
     //Sets up the UI
@@ -113,7 +113,7 @@ class SettingsFragment : DialogFragment() {
         //Set the currently active currency
         updateCurrencyLabel()
         //Set the currently active decimal places, sets the default decimal place (3 digits) if none have been set
-        if (PreferencesHolder.preferences.decimalPlaces != 0) decimalPlaces = PreferencesHolder.preferences.decimalPlaces else PreferencesHolder.preferences.setDecimalPlaces(decimalPlaces)
+        if (PreferencesHolder.getPreferences().numberDecimal != 0) decimalPlaces = PreferencesHolder.getPreferences().numberDecimal else PreferencesHolder.getPreferences().numberDecimal = decimalPlaces
         // ctx must be an Activity here, and a HomeActivity for the currency dialog below.
         requireView().findViewById<View>(ViewIds.shareButton)!!.setOnClickListener { v: View? -> AppUtils.shareApp(ctx as Activity) }
         requireView().findViewById<View>(ViewIds.proButton)!!.setOnClickListener { v: View? -> openProStorePage() }
@@ -139,7 +139,7 @@ class SettingsFragment : DialogFragment() {
         try {
             startActivity(goToMarket)
             // Marked as rated only if a store app accepted the intent.
-            PreferencesHolder.preferences.isRated = true
+            PreferencesHolder.getPreferences().rate = true
         } catch (e: ActivityNotFoundException) {
             val t = Toast.makeText(ctx, getString(R.string.nofoundapp), Toast.LENGTH_LONG)
             t.show()
@@ -153,7 +153,7 @@ class SettingsFragment : DialogFragment() {
         try {
             startActivity(goToMarket)
             // Opening the pro page also marks the app as rated.
-            PreferencesHolder.preferences.isRated = true
+            PreferencesHolder.getPreferences().rate = true
         } catch (e: ActivityNotFoundException) {
             val t = Toast.makeText(ctx, getString(R.string.nofoundapp), Toast.LENGTH_LONG)
             t.show()
@@ -164,22 +164,22 @@ class SettingsFragment : DialogFragment() {
     private fun applyDefaultSettings() {
         // Reset writes the same defaults that setupListeners and updateCurrencyLabel fall back to:
         // 3 places and "DEFAULT".
-        PreferencesHolder.preferences.setDecimalPlaces(3)
+        PreferencesHolder.getPreferences().numberDecimal = 3
         (requireView().findViewById<View>(ViewIds.decimalPlacesText) as TextView).text = "3"
-        PreferencesHolder.preferences.setCurrency("DEFAULT")
+        PreferencesHolder.getPreferences().country = "DEFAULT"
         updateCurrencyLabel()
     }
 
     //Shows the dialog to choose the amount of decimal places
     private fun showDecimalPickerDialog() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(ctx as Activity)
-        val choice: Int = PreferencesHolder.preferences.decimalPlaces
+        val choice: Int = PreferencesHolder.getPreferences().numberDecimal
         // Options start at "2", so the list index is the place count minus 2. For example, 5
         // places preselects index 3. setupListeners stores 3 whenever the preference is 0.
         builder.setSingleChoiceItems(decimalOptions, choice - 2, object : DialogInterface.OnClickListener {
             override fun onClick(di: DialogInterface?, i: Int) {
                 (requireView().findViewById<View>(ViewIds.decimalPlacesText) as TextView).text = decimalOptions[i].toString()
-                PreferencesHolder.preferences.setDecimalPlaces(decimalOptions[i].toString().toInt())
+                PreferencesHolder.getPreferences().numberDecimal = decimalOptions[i].toString().toInt()
                 val handler: Handler = Handler()
                 // The choice is already saved; only the picker's closing waits 200 ms.
                 handler.postDelayed(object : Runnable {

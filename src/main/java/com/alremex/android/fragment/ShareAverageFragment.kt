@@ -72,9 +72,9 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
         this.menu = menu
         // This screen is already the default when the stored bookmark equals its title. Item 0
         // must stay the default item in R.menu.toolbar.
-        if (PreferencesHolder.getPrefs().bookmark.contentEquals(getString(R.string.stockAvr))) {
+        if (PreferencesHolder.getPreferences().bookmark.contentEquals(getString(R.string.stockAvr))) {
             val defIcon = menu.getItem(0)
-            defIcon.setIcon(ContextCompat.getDrawable(getHostActivity(), R.drawable.default_iconselect))
+            defIcon.setIcon(ContextCompat.getDrawable(hostActivity, R.drawable.default_iconselect))
             defaultPending = false
         }
         super.onCreateOptionsMenu(menu, inflater)
@@ -107,7 +107,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                 true
             }
             R.id.settings -> {
-                SettingsFragment.show((getHostActivity() as HomeActivity).supportFragmentManager, getHostActivity(), object : CurrencySelectListener {
+                SettingsFragment.create((hostActivity as HomeActivity).supportFragmentManager, hostActivity, object : CurrencySelectListener {
                     override fun onCurrencySelected(selectedCurrency: String) {
                         readInputs()
                         // Recalculates only once an original share has been entered, so changing
@@ -129,7 +129,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupViews() {
-        val actionBar: ActionBar? = (getHostActivity() as HomeActivity).supportActionBar
+        val actionBar: ActionBar? = (hostActivity as HomeActivity).supportActionBar
         actionBar?.setTitle(getString(R.string.stockAvr))
         swipeList = resources.getStringArray(R.array.swipelistStockAverage)
         toolOptionList = resources.getStringArray(R.array.tooloptionList)
@@ -137,7 +137,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<Button>(ViewIds.clcBtn).setOnClickListener(this)
         requireView().findViewById<TextView>(ViewIds.swipeTxt).setOnClickListener(this)
         setLabels()
-        if (PreferencesHolder.getPrefs().swipeCheck) {
+        if (PreferencesHolder.getPreferences().swipeCheck) {
             // selectedIndex mirrors the stored mode so the swipe dialog opens with the current
             // mode checked.
             selectedIndex = 1
@@ -161,9 +161,9 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
             requireView().findViewById<EditText>(ViewIds.newPurchasePrice),
             requireView().findViewById<Button>(ViewIds.clcBtn)
         )
-        (getHostActivity() as HomeActivity).toolbar.setOnClickListener(object : View.OnClickListener {
+        (hostActivity as HomeActivity).toolbar.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val actionBar: ActionBar = (getHostActivity() as HomeActivity).supportActionBar!!
+                val actionBar: ActionBar = (hostActivity as HomeActivity).supportActionBar!!
                 if (actionBar.getTitle().toString().contentEquals(getString(R.string.stockAvr))) showToolDialog()
             }
         })
@@ -173,19 +173,19 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
         val sACalculator = SACalculator()
         // Example: 100 shares at 50 gives 5000. The same figure feeds both modes.
         val totalOriginalPrice = originalShare.toDouble() * purchasePrice.toDouble()
-        if (!PreferencesHolder.getPrefs().swipeCheck) {
+        if (!PreferencesHolder.getPreferences().swipeCheck) {
             // Example: 100 shares at 50 plus 50 new at 35 gives a new cost of 1750, 150 shares and
             // a total cost of 6750.
             val totalNewPrice = newShare.toDouble() * newPurchasePrice.toDouble()
             val totalShares = originalShare.toDouble() + newShare.toDouble()
             val totalCost = totalOriginalPrice + totalNewPrice
             val averagePrice = sACalculator.shareAverage(totalCost, totalShares, 562454645454549.0 * 1000.0)
-            requireView().findViewById<View>(ViewIds.averageTotalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(averagePrice, AppUtils.hasFraction(averagePrice),getHostActivity())
-            requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(totalShares, AppUtils.hasFraction(totalShares),getHostActivity())
-            requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(totalCost, AppUtils.hasFraction(totalCost),getHostActivity())
+            requireView().findViewById<View>(ViewIds.averageTotalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(averagePrice, AppUtils.hasFraction(averagePrice),hostActivity)
+            requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(totalShares, AppUtils.hasFraction(totalShares),hostActivity)
+            requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(totalCost, AppUtils.hasFraction(totalCost),hostActivity)
             // The total new-purchase amount follows the resource label and two spaces, in black
             // text.
-            requireView().findViewById<TextView>(ViewIds.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, AppUtils.hasFraction(totalNewPrice),getHostActivity()) + "</font>")
+            requireView().findViewById<TextView>(ViewIds.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, AppUtils.hasFraction(totalNewPrice),hostActivity) + "</font>")
         } else {
             // The second field holds the target average price; the needed share count is derived from it
             val newShareQty: Double = sACalculator.newShareQt(originalShare.toDouble(), purchasePrice.toDouble(), newPurchasePrice.toDouble(), newShare.toDouble(), 562454645454549.0 * 1000.0)
@@ -196,10 +196,10 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
             // formatting of all four results. The normal branch checks each value with hasFraction
             // instead.
             val isNumeric = AppUtils.isNonNumeric(originalShare)
-            requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(newShareQty, isNumeric,getHostActivity())
-            requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(totalShares, isNumeric,getHostActivity())
-            requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(totalCost, isNumeric,getHostActivity())
-            requireView().findViewById<TextView>(ViewIds.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, isNumeric,getHostActivity()) + "</font>")
+            requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(newShareQty, isNumeric,hostActivity)
+            requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(totalShares, isNumeric,hostActivity)
+            requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(totalCost, isNumeric,hostActivity)
+            requireView().findViewById<TextView>(ViewIds.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, isNumeric,hostActivity) + "</font>")
         }
         // Scrolls to the bottom so the result rows are in view.
         val scrollView = requireView().findViewById<ScrollView>(ViewIds.scl)
@@ -224,7 +224,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
      * closes.
      */
     private fun hideKeyboard() {
-        AppUtils.hideKeyboard(getHostActivity())
+        AppUtils.hideKeyboard(hostActivity)
         requireView().findViewById<EditText>(ViewIds.originalShare).clearFocus()
         requireView().findViewById<EditText>(ViewIds.purchasePrice).clearFocus()
         requireView().findViewById<EditText>(ViewIds.newShare).clearFocus()
@@ -233,27 +233,27 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
 
     private fun hasInputError(): Boolean {
         if (originalShare.isEmpty()) {
-            AppUtils.showSnackbar(getHostActivity(),getString(R.string.pleaseaddvalue) + getString(R.string.original_share))
+            AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.original_share))
             requireView().findViewById<EditText>(ViewIds.originalShare).requestFocus()
             return true
         } else if (purchasePrice.isEmpty()) {
-            AppUtils.showSnackbar(getHostActivity(),getString(R.string.pleaseaddvalue) + getString(R.string.purchase_price))
+            AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.purchase_price))
             requireView().findViewById<EditText>(ViewIds.purchasePrice).requestFocus()
             return true
         } else if (newShare.isEmpty()) {
-            if (PreferencesHolder.getPrefs().swipeCheck) AppUtils.showSnackbar(getHostActivity(),getString(R.string.pleaseaddvalue) + getString(R.string.averaged_price_per_share_swipe))
-            else AppUtils.showSnackbar(getHostActivity(),getString(R.string.pleaseaddvalue) + getString(R.string.new_share))
+            if (PreferencesHolder.getPreferences().swipeCheck) AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.averaged_price_per_share_swipe))
+            else AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.new_share))
             requireView().findViewById<EditText>(ViewIds.newShare).requestFocus()
             return true
         } else if (newPurchasePrice.isEmpty()) {
-            AppUtils.showSnackbar(getHostActivity(),getString(R.string.pleaseaddvalue) + getString(R.string.new_purchase_price))
+            AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.new_purchase_price))
             requireView().findViewById<EditText>(ViewIds.newPurchasePrice).requestFocus()
             return true
         // In swipe mode the target average must lie strictly between the two purchase prices
         } else if (((purchasePrice.toDouble() <= newPurchasePrice.toDouble()) && newShare.toDouble() >= newPurchasePrice.toDouble())) {
-            if (PreferencesHolder.getPrefs().swipeCheck) {
+            if (PreferencesHolder.getPreferences().swipeCheck) {
                 AppUtils.showSnackbar(
-                    getHostActivity(),
+                    hostActivity,
                     getString(R.string.averaged_price_per_share_swipe) + " " + getString(R.string.mustbeless) + " " + getString(
                         R.string.new_purchase_price
                     ) + " " + getString(R.string.higherthan) + " " + getString(R.string.purchase_price)
@@ -262,9 +262,9 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                 return true
             }
         } else if (((purchasePrice.toDouble() <= newPurchasePrice.toDouble()) && newShare.toDouble() <= purchasePrice.toDouble())) {
-            if (PreferencesHolder.getPrefs().swipeCheck) {
+            if (PreferencesHolder.getPreferences().swipeCheck) {
                 AppUtils.showSnackbar(
-                    getHostActivity(),
+                    hostActivity,
                     getString(R.string.averaged_price_per_share_swipe) + " " + getString(R.string.mustbehigher) + " " + getString(
                         R.string.purchase_price
                     ) + " " + getString(R.string.lessthan) + " " + getString(R.string.new_purchase_price)
@@ -273,9 +273,9 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                 return true
             }
         } else if (((purchasePrice.toDouble() >= newPurchasePrice.toDouble()) && newShare.toDouble() <= newPurchasePrice.toDouble())) {
-            if (PreferencesHolder.getPrefs().swipeCheck) {
+            if (PreferencesHolder.getPreferences().swipeCheck) {
                 AppUtils.showSnackbar(
-                    getHostActivity(),
+                    hostActivity,
                     getString(R.string.averaged_price_per_share_swipe) + " " + getString(R.string.mustbehigher) + " " + getString(
                         R.string.new_purchase_price
                     ) + " " + getString(R.string.lessthan) + " " + getString(R.string.purchase_price)
@@ -284,9 +284,9 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                 return true
             }
         } else if (((purchasePrice.toDouble() >= newPurchasePrice.toDouble()) && newShare.toDouble() >= purchasePrice.toDouble())) {
-            if (PreferencesHolder.getPrefs().swipeCheck) {
+            if (PreferencesHolder.getPreferences().swipeCheck) {
                 AppUtils.showSnackbar(
-                    getHostActivity(),
+                    hostActivity,
                     getString(R.string.averaged_price_per_share_swipe) + " " + getString(R.string.mustbeless) + " " + getString(
                         R.string.purchase_price
                     ) + " " + getString(R.string.higherthan) + " " + getString(R.string.new_purchase_price)
@@ -305,17 +305,17 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
     private fun toggleDefault() {
         if (defaultPending) {
             defaultPending = false
-            PreferencesHolder.getPrefs().bookmark = getString(R.string.stockAvr)
+            PreferencesHolder.getPreferences().bookmark = getString(R.string.stockAvr)
             // menu is set in onCreateOptionsMenu. This path is reached only from a menu item, so
             // it is already initialised.
             val defIcon = menu.getItem(0)
-            defIcon.setIcon(ContextCompat.getDrawable(getHostActivity(), R.drawable.default_iconselect))
-            Toast.makeText(getHostActivity(), getString(R.string.makedefault), Toast.LENGTH_SHORT).show()
+            defIcon.setIcon(ContextCompat.getDrawable(hostActivity, R.drawable.default_iconselect))
+            Toast.makeText(hostActivity, getString(R.string.makedefault), Toast.LENGTH_SHORT).show()
         } else {
             defaultPending = false
-            PreferencesHolder.getPrefs().bookmark = getString(R.string.stockAvr)
+            PreferencesHolder.getPreferences().bookmark = getString(R.string.stockAvr)
             val defIcon = menu.getItem(0)
-            defIcon.setIcon(ContextCompat.getDrawable(getHostActivity(), R.drawable.default_iconselect))
+            defIcon.setIcon(ContextCompat.getDrawable(hostActivity, R.drawable.default_iconselect))
         }
     }
 
@@ -331,7 +331,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).setText("")
         requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).setText("")
         requireView().findViewById<TextView>(ViewIds.newPrice).setText("")
-        if (!PreferencesHolder.getPrefs().swipeCheck) {
+        if (!PreferencesHolder.getPreferences().swipeCheck) {
             requireView().findViewById<View>(ViewIds.averageTotalCost).findViewById<TextView>(ViewIds.txtView).setText("")
         } else {
             requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).setText("")
@@ -341,7 +341,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun showToolDialog() {
-        val builder = AlertDialog.Builder(getHostActivity() as HomeActivity, R.style.MyAlertDialogStyle)
+        val builder = AlertDialog.Builder(hostActivity as HomeActivity, R.style.MyAlertDialogStyle)
         // Item 0 is preselected and starts no other screen; indices 1 to 3 open the other
         // calculators. This mapping must follow the order of R.array.tooloptionList.
         builder.setSingleChoiceItems(toolOptionList, 0, object : DialogInterface.OnClickListener {
@@ -349,13 +349,13 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                 selectedIndex = index
                 when(selectedIndex) {
                     1 -> {
-                        (getHostActivity() as HomeActivity).showFragment(StockAverageFragment.newInstance())
+                        (hostActivity as HomeActivity).showFragment(StockAverageFragment.newInstance())
                     }
                     2 -> {
-                        (getHostActivity() as HomeActivity).showFragment(ProfitFragment.newInstance())
+                        (hostActivity as HomeActivity).showFragment(ProfitFragment.newInstance())
                     }
                     3 -> {
-                        (getHostActivity() as HomeActivity).showFragment(LossRecoverFragment.newInstance())
+                        (hostActivity as HomeActivity).showFragment(LossRecoverFragment.newInstance())
                     }
                 }
                 // The dismissal runs 50 ms later through a Handler on the calling thread. It
@@ -383,7 +383,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun showSwipeDialog() {
-        val builder = AlertDialog.Builder(getHostActivity(), R.style.MyAlertDialogStyle)
+        val builder = AlertDialog.Builder(hostActivity, R.style.MyAlertDialogStyle)
         // Index 0 is normal mode and any other index is swipe mode. The hint comes straight from
         // swipeList, so that array's order must match these modes.
         builder.setSingleChoiceItems(swipeList, selectedIndex, object : DialogInterface.OnClickListener {
@@ -394,11 +394,11 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                 if (selectedIndex == 0) {
                     // The mode is persisted immediately. calculate(), hasInputError() and
                     // resetFields() read the preference rather than selectedIndex.
-                    PreferencesHolder.getPrefs().swipeCheck = false
+                    PreferencesHolder.getPreferences().swipeCheck = false
                     requireView().findViewById<View>(ViewIds.newShareQty).isVisible = false
                     requireView().findViewById<View>(ViewIds.averageTotalCost).isVisible = true
                 } else {
-                    PreferencesHolder.getPrefs().swipeCheck = true
+                    PreferencesHolder.getPreferences().swipeCheck = true
                     requireView().findViewById<View>(ViewIds.averageTotalCost).isVisible = false
                     requireView().findViewById<View>(ViewIds.newShareQty).isVisible = true
                 }
@@ -417,7 +417,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                 requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(
                     ViewIds.txtView).setText("")
                 requireView().findViewById<TextView>(ViewIds.newPrice).setText("")
-                if (!PreferencesHolder.getPrefs().swipeCheck) {
+                if (!PreferencesHolder.getPreferences().swipeCheck) {
                     requireView().findViewById<View>(ViewIds.averageTotalCost).findViewById<TextView>(
                         ViewIds.txtView).setText("")
                 } else {

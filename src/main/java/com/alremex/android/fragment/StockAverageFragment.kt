@@ -62,14 +62,14 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
         toolOptionList = resources.getStringArray(R.array.tooloptionList)
         // A stored stockLine of 0 counts as unset. The default of 5 is then written back, so later
         // reads get a count from the row options.
-        if (PreferencesHolder.mPreferences.stockLine != 0) {
-            rowCount = PreferencesHolder.mPreferences.stockLine
+        if (PreferencesHolder.getPreferences().stockLine != 0) {
+            rowCount = PreferencesHolder.getPreferences().stockLine
         } else {
-            PreferencesHolder.mPreferences.stockLine = rowCount
+            PreferencesHolder.getPreferences().stockLine = rowCount
         }
         resetEntriesView()
         setLabels()
-        (hostActivity as HomeActivity).getToolbar().setOnClickListener {
+        (hostActivity as HomeActivity).toolbar.setOnClickListener {
             (hostActivity as HomeActivity).supportActionBar!!.let {
                 // The tool chooser opens only while the toolbar title is this screen's title.
                 if ((it.title!!.toString()
@@ -86,7 +86,7 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
         this.menu = menu
         // isDefaultMode is false when the bookmark already names this screen. Menu item 0 is the
         // toggle whose icon reflects this.
-        if (PreferencesHolder.mPreferences.bookmark
+        if (PreferencesHolder.getPreferences().bookmark
                 .contentEquals(getString(R.string.multistockAvr))
         ) {
             val item = menu.getItem(0)
@@ -302,7 +302,7 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
         // off points the bookmark at the stockAvr screen.
         if (isDefaultMode) {
             isDefaultMode = false
-            PreferencesHolder.mPreferences.bookmark =
+            PreferencesHolder.getPreferences().bookmark =
                 getString(R.string.multistockAvr)
             val item = menu.getItem(0)
             item.icon =
@@ -315,7 +315,7 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
                 .show()
         } else {
             isDefaultMode = true
-            PreferencesHolder.mPreferences.bookmark = getString(R.string.stockAvr)
+            PreferencesHolder.getPreferences().bookmark = getString(R.string.stockAvr)
             val item = menu.getItem(0)
             item.icon = ContextCompat.getDrawable(hostActivity, R.drawable.default_icon)
         }
@@ -331,10 +331,10 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
         // stockLine 5 checks index 3. onViewCreated writes a non-zero stockLine before this can
         // run.
         builder.setSingleChoiceItems(
-            rowCountOptions, PreferencesHolder.mPreferences.stockLine - 2
+            rowCountOptions, PreferencesHolder.getPreferences().stockLine - 2
         ) { _: DialogInterface?, which: Int ->
             this.rowCount = rowCountOptions.get(which).toString().toInt()
-            PreferencesHolder.mPreferences.stockLine = this.rowCount
+            PreferencesHolder.getPreferences().stockLine = this.rowCount
             // dialog holds whichever dialog was created last, and the posted dismiss reads that
             // field when it runs.
             Handler().postDelayed({ dialog.dismiss() }, 200)
@@ -398,7 +398,7 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
             }
 
             R.id.settings -> {
-                SettingsFragment.show(
+                SettingsFragment.create(
                     (hostActivity as HomeActivity).supportFragmentManager,
                     hostActivity
                 ) {

@@ -25,8 +25,8 @@ import java.util.HashMap
 import java.util.Locale
 
 /**
- * Stateless helpers. The formatters read the currency name and decimal places from SettingsStore
- * on every call, so a changed setting applies at the next call.
+ * Stateless helpers. The formatters read the currency name and decimal places from the stored
+ * preferences on every call, so a changed setting applies at the next call.
  */
 object AppUtils {
 
@@ -38,8 +38,8 @@ object AppUtils {
     }
 
     // add click listener to recylerview
-    fun RecyclerView.addOnItemClickListener(onClickListener: AppUtils.OnItemClickListener) {
-        this.j(AppUtils.RecyclerItemClickBinder(this, onClickListener))
+    fun addItemClickListener(recyclerView: RecyclerView, onClickListener: AppUtils.OnItemClickListener) {
+        recyclerView.addOnChildAttachStateChangeListener(AppUtils.RecyclerItemClickBinder(recyclerView, onClickListener))
     }
 
     /**
@@ -53,17 +53,17 @@ object AppUtils {
         val decimalPlaces = 3
         //
         // format the currency formatted price
-        if (SettingsStore.getInstance().getCurrencyName().contentEquals("DEFAULT")) {
+        if (PreferencesHolder.getPreferences().country.contentEquals("DEFAULT")) {
             currencyFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
             //
             // set the limting decimal places
             if (precision) currencyFormat.minimumFractionDigits = 2 else currencyFormat.minimumFractionDigits = 0
-            if (precision) currencyFormat.maximumFractionDigits = if(SettingsStore.getInstance().getDecimalPlaces() == 0) decimalPlaces else SettingsStore.getInstance().getDecimalPlaces() else currencyFormat.maximumFractionDigits = 0
+            if (precision) currencyFormat.maximumFractionDigits = if(PreferencesHolder.getPreferences().numberDecimal == 0) decimalPlaces else PreferencesHolder.getPreferences().numberDecimal else currencyFormat.maximumFractionDigits = 0
         } else {
             try {
                 //
                 // for selection of different currency
-                val languag = findLocaleByCurrencyName(SettingsStore.getInstance().getCurrencyName())
+                val languag = findLocaleByCurrencyName(PreferencesHolder.getPreferences().country)
 
                 // If the lookup finds no locale, the expression is null and !! throws. The catch
                 // then falls back to the device locale.
@@ -76,7 +76,7 @@ object AppUtils {
                     currencyFormat = NumberFormat.getCurrencyInstance(Locale("en", languag.country))
                 } else {
                     currencyFormat = NumberFormat.getCurrencyInstance(
-                            findLocaleByCurrencyName(SettingsStore.getInstance().getCurrencyName())
+                            findLocaleByCurrencyName(PreferencesHolder.getPreferences().country)
                     )
                 }
 
@@ -92,7 +92,7 @@ object AppUtils {
         if (precision) currencyFormat.minimumFractionDigits = 2 else currencyFormat.minimumFractionDigits = 0
         // Every branch above builds a new currencyFormat, so the limits must be set here, after
         // the format is chosen.
-        if (precision) currencyFormat.maximumFractionDigits = if(SettingsStore.getInstance().getDecimalPlaces() == 0) decimalPlaces else SettingsStore.getInstance().getDecimalPlaces() else currencyFormat.maximumFractionDigits = 0
+        if (precision) currencyFormat.maximumFractionDigits = if(PreferencesHolder.getPreferences().numberDecimal == 0) decimalPlaces else PreferencesHolder.getPreferences().numberDecimal else currencyFormat.maximumFractionDigits = 0
 
         //
         // format the currency value
@@ -126,14 +126,14 @@ object AppUtils {
      */
     fun configureNumericInput(textView: TextView, chars: Int) {
 
-        if (SettingsStore.getInstance().isCommaDecimalSeparator()) {
+        if (PreferencesHolder.getPreferences().commaFraction) {
             //
             // setup the numeric input defaults
             textView.setKeyListener(DigitsKeyListener.getInstance("0123456789,."))
 
             //
             // watch the typed digits
-            textView.addTextChangedListener(DigitsTextWatcher(textView as EditText))
+            textView.addTextChangedListener(NumberTextWatcher(textView as EditText))
 
         } else {
             textView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -226,15 +226,15 @@ object AppUtils {
         var numberFormat: NumberFormat
         //
         // format the currency formatted price
-        if (SettingsStore.getInstance().getCurrencyName().contentEquals("DEFAULT")) {
+        if (PreferencesHolder.getPreferences().country.contentEquals("DEFAULT")) {
             numberFormat = NumberFormat.getInstance(Locale.getDefault())
         } else {
             try {
-                val languag = findLocaleByCurrencyName(SettingsStore.getInstance().getCurrencyName())
+                val languag = findLocaleByCurrencyName(PreferencesHolder.getPreferences().country)
                 if(languag?.country?.contentEquals("IN")!!) {
                     numberFormat = NumberFormat.getInstance(Locale("en", languag.country))
                 } else {
-                    numberFormat = NumberFormat.getInstance(findLocaleByCurrencyName(SettingsStore.getInstance().getCurrencyName()))
+                    numberFormat = NumberFormat.getInstance(findLocaleByCurrencyName(PreferencesHolder.getPreferences().country))
                 }
             } catch (exc: Exception) {
                 //
@@ -246,7 +246,7 @@ object AppUtils {
         // set the limting decimal places
         if (showDecimals){
             numberFormat.minimumFractionDigits = 2
-            if(SettingsStore.getInstance().getDecimalPlaces() == 0) numberFormat.maximumFractionDigits = 3 else numberFormat.maximumFractionDigits = SettingsStore.getInstance().getDecimalPlaces()
+            if(PreferencesHolder.getPreferences().numberDecimal == 0) numberFormat.maximumFractionDigits = 3 else numberFormat.maximumFractionDigits = PreferencesHolder.getPreferences().numberDecimal
         } else {
             numberFormat.minimumFractionDigits = 0
             numberFormat.maximumFractionDigits = 0
@@ -276,7 +276,7 @@ object AppUtils {
      * unchanged.
      */
     fun normalizeInput(value: String): String {
-        if (SettingsStore.getInstance().isCommaDecimalSeparator()){
+        if (PreferencesHolder.getPreferences().commaFraction){
             return value.replace("\\s+".toRegex(), "").replace(".", "").replace(",", ".")
         } else {
             return if (value.contentEquals(".")) "0$value" else value
@@ -293,7 +293,7 @@ object AppUtils {
         //
         // format the currency formatted price
         try {
-            currencyFormat = NumberFormat.getCurrencyInstance(findLocaleByCurrencyName(SettingsStore.getInstance().getCurrencyName())).format(1)
+            currencyFormat = NumberFormat.getCurrencyInstance(findLocaleByCurrencyName(PreferencesHolder.getPreferences().country)).format(1)
         } catch (exc: Exception) {
             //
             // use default currency format
@@ -379,37 +379,37 @@ object AppUtils {
         //
         // display the snackbar to user
         val snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message!!, Snackbar.LENGTH_LONG)
-        snackbar.B().setBackgroundColor(
+        snackbar.view.setBackgroundColor(
                 ContextCompat.getColor(
                         activity,
                         R.color.colorAccent)
         )
         //
         // update the text color
-        val tv: TextView = snackbar.B().findViewById<View>(R.id.snackbar_text) as TextView
+        val tv: TextView = snackbar.view.findViewById<View>(R.id.snackbar_text) as TextView
         tv.setTextColor(ContextCompat.getColor(activity, R.color.white))
         // hide the keyboard if it is shown for text inputs
         hideKeyboard(activity)
         //
         // show the message
-        snackbar.N()
+        snackbar.show()
     }
 
     /**
-     * Sets a click handler on each view passed to a and clears it in b, so detached views keep no
+     * Sets a click handler on each view as it is attached and clears it as it is detached, so detached views keep no
      * listener. The value given to onItemClick is read from the view's holder at click time.
      */
     class RecyclerItemClickBinder(private val recyclerView: RecyclerView, private val listener: AppUtils.OnItemClickListener) : RecyclerView.OnChildAttachStateChangeListener {
 
-        override fun a(view: View) {
+        override fun onChildViewAttachedToWindow(view: View) {
 
             view.setOnClickListener {
-                val holder = recyclerView.f0(view)
-                listener.onItemClick(holder.j(), view)
+                val holder = recyclerView.getChildViewHolder(view)
+                listener.onItemClick(holder.absoluteAdapterPosition, view)
             }
         }
 
-        override fun b(view: View) {
+        override fun onChildViewDetachedFromWindow(view: View) {
             view.setOnClickListener(null)
         }
     }

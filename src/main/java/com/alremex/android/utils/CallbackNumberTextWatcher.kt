@@ -3,7 +3,7 @@ package com.alremex.android.utils
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import app.currency.ParseErrorCallback
+import app.currency.NumberInputCallback
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -14,12 +14,12 @@ import java.util.Locale
  * Same reformatting as NumberTextWatcher, then notifies the callback after each pass.
  */
 class CallbackNumberTextWatcher(et: EditText,
-        param: ParseErrorCallback
+        param: NumberInputCallback
 ) : TextWatcher {
 
     private val TAG = "NumberTextWatcher"
 
-    private val callback: ParseErrorCallback = param
+    private val callback: NumberInputCallback = param
     private var maxDecimals = 10
     private var groupingSeparator: String
     private var decimalSeparator: String
@@ -161,7 +161,7 @@ class CallbackNumberTextWatcher(et: EditText,
 
         // Runs while this watcher is still detached, so text changes made inside the callback are
         // not reformatted.
-        callback.onParseError()
+        callback.onInputChanged()
         editText.addTextChangedListener(this)
     }
 

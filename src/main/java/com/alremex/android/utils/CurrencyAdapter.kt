@@ -28,9 +28,9 @@ class CurrencyAdapter(item: ArrayList<CurrencyItem>, ctx: Activity) :
         this.notifyDataSetChanged()
     }
     override fun onBindViewHolder(viewHolder: StockViewHolder, position: Int) {
-        viewHolder.countryName.text = currencies[position].country
+        viewHolder.titleView.text = currencies[position].Country
         // The symbol is looked up from the country name alone.
-        viewHolder.symbol.text = AppUtils.getCurrencySymbolFor(currencies[position].country)
+        viewHolder.subtitleView.text = AppUtils.getCurrencySymbolFor(currencies[position].Country)
 
     }
 

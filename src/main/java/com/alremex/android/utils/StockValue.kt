@@ -4,6 +4,6 @@ package com.alremex.android.utils
  * Both fields hold the raw text as typed, and stay empty until something is entered.
  */
 data class StockValue(
-        var quenty: String = "",
+        var quantity: String = "",
         var price: String = ""
 )
