@@ -1,0 +1,134 @@
+package com.alremex.android
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.widget.ImageButton
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class SettingsTest : AppTest() {
+    private fun dialog(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+
+    private fun <T : View> inDialog(tag: String, id: Int): T = dialog(tag).requireView().findViewById(id)
+
+    private fun clickInDialog(tag: String, id: Int) {
+        inDialog<View>(tag, id).performClick()
+        idle()
+    }
+
+    private fun close(tag: String) {
+        val toolbar = inDialog<Toolbar>(tag, R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        idle()
+    }
+
+    private fun averageOf(newPurchasePrice: String) {
+        launch()
+        type(R.id.originalShare, "100")
+        type(R.id.purchasePrice, "50")
+        type(R.id.newShare, "50")
+        type(R.id.newPurchasePrice, newPurchasePrice)
+        click(R.id.clcBtn)
+    }
+
+    private fun registerHandler(intent: Intent) {
+        val info = ResolveInfo()
+        info.activityInfo = ActivityInfo()
+        info.activityInfo.packageName = "com.example.handler"
+        info.activityInfo.name = "Handler"
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(intent, info)
+    }
+
+    @Test
+    fun decimalPlacesAreUsedAndResultsRecalculatedOnClose() {
+        averageOf("33.3333")
+        assertEquals("$44.444", result(R.id.averageTotalCost))
+        menu(R.id.settings)
+        assertEquals("3", inDialog<TextView>("Settings", R.id.decimalPlacesText).text.toString())
+        clickInDialog("Settings", R.id.decimalPlacesLayout)
+        choose(3)
+        assertEquals(5, prefs.numberDecimal)
+        assertEquals("5", inDialog<TextView>("Settings", R.id.decimalPlacesText).text.toString())
+        close("Settings")
+        assertEquals("$44.44443", result(R.id.averageTotalCost))
+    }
+
+    @Test
+    fun resetPutsBackTheDefaults() {
+        launch()
+        prefs.numberDecimal = 7
+        prefs.country = "Euro"
+        menu(R.id.settings)
+        clickInDialog("Settings", R.id.resetButton)
+        assertEquals(3, prefs.numberDecimal)
+        assertEquals("DEFAULT", prefs.country)
+        assertEquals("3", inDialog<TextView>("Settings", R.id.decimalPlacesText).text.toString())
+        assertEquals("$", inDialog<TextView>("Settings", R.id.currentCurrency).text.toString())
+    }
+
+    @Test
+    fun aSearchedCurrencyIsPickedSavedAndUsed() {
+        averageOf("35")
+        menu(R.id.settings)
+        clickInDialog("Settings", R.id.currencyLayout)
+        val list = inDialog<RecyclerView>("Search Currency", R.id.recyclerView)
+        assertTrue(list.adapter!!.itemCount > 100)
+        inDialog<SearchView>("Search Currency", R.id.searchCurrency).setQuery("swiss", false)
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.getChildAt(0)
+        assertEquals("Swiss Franc", row.findViewById<TextView>(R.id.titleText).text.toString())
+        row.performClick()
+        idle()
+        assertEquals("Swiss Franc", prefs.country)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("Search Currency"))
+        assertEquals("CHF", inDialog<TextView>("Settings", R.id.currentCurrency).text.toString())
+        close("Settings")
+        assertTrue(result(R.id.averageTotalCost), result(R.id.averageTotalCost).contains("CHF"))
+    }
+
+    @Test
+    fun shareOffersTheSendTargets() {
+        registerHandler(Intent(Intent.ACTION_SEND).setType("text/plain"))
+        launch()
+        menu(R.id.settings)
+        clickInDialog("Settings", R.id.shareButton)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val target = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.example.handler", target.`package`)
+        assertTrue(target.getStringExtra(Intent.EXTRA_TEXT)!!.contains("id=com.alremex.android"))
+    }
+
+    @Test
+    fun rateAndProOpenTheStoreOrSayThereIsNone() {
+        launch()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        menu(R.id.settings)
+        clickInDialog("Settings", R.id.rateButton)
+        assertEquals("No store app found", ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.rate)
+
+        registerHandler(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.alremex.android.pro")))
+        clickInDialog("Settings", R.id.proButton)
+        assertEquals("market://details?id=com.alremex.android.pro", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(prefs.rate)
+        registerHandler(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.alremex.android")))
+        clickInDialog("Settings", R.id.rateButton)
+        assertEquals("market://details?id=com.alremex.android", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
