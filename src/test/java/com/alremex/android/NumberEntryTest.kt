@@ -1,6 +1,7 @@
 package com.alremex.android
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,25 @@ class NumberEntryTest : AppTest() {
         assertEquals("50\u00a0€", result(R.id.averageTotalCost))
         assertEquals("2.000", result(R.id.totalShares))
         assertEquals("100.000\u00a0€", result(R.id.totalCost))
+    }
+
+    @Test
+    fun rowsKeepWhatIsTypedWithAComma() {
+        launch("Europe/Berlin")
+        tool(1)
+        val rows = find<RecyclerView>(R.id.stockRecycler)
+        fun typeRow(row: Int, id: Int, keys: String) {
+            val field = rows.getChildAt(row).findViewById<EditText>(id)
+            keys.forEach { field.text.append(it) }
+        }
+        typeRow(0, R.id.original_Share_txt, "1000")
+        typeRow(0, R.id.buy_Share_txt, "10,5")
+        typeRow(1, R.id.original_Share_txt, "1000")
+        typeRow(1, R.id.buy_Share_txt, "11,5")
+        click(R.id.clcBtn)
+        assertEquals("11\u00a0€", result(R.id.AverageTotalCostTxt))
+        assertEquals("22.000\u00a0€", result(R.id.totalCostTxt))
+        assertEquals("2.000", result(R.id.totalSharesTxt))
     }
 
     @Test

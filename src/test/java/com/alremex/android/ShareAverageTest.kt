@@ -1,6 +1,8 @@
 package com.alremex.android
 
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -21,7 +23,7 @@ class ShareAverageTest : AppTest() {
         assertEquals("$45", result(R.id.averageTotalCost))
         assertEquals("150", result(R.id.totalShares))
         assertEquals("$6,750", result(R.id.totalCost))
-        assertEquals("Total new purchase cost: $1,750", find<android.widget.TextView>(R.id.newPrice).text.toString())
+        assertEquals("Total new purchase cost: $1,750", find<TextView>(R.id.newPrice).text.toString())
     }
 
     @Test
@@ -29,6 +31,7 @@ class ShareAverageTest : AppTest() {
         launch()
         click(R.id.clcBtn)
         assertEquals("Please enter Original shares", snackbar())
+        assertEquals(Color.WHITE, find<TextView>(R.id.snackbar_text).currentTextColor)
         type(R.id.originalShare, "100")
         click(R.id.clcBtn)
         assertEquals("Please enter Purchase price", snackbar())
