@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as Android does (the manifest's launcher activity, MyApplication first) and acts on
@@ -65,7 +66,12 @@ abstract class AppTest {
 
     fun title(): String = activity.supportActionBar!!.title.toString()
 
-    fun snackbar(): String = find<TextView>(R.id.snackbar_text).text.toString()
+    /** The snackbar's text; then its time runs out, so that the next one shows without queueing. */
+    fun snackbar(): String {
+        val text = find<TextView>(R.id.snackbar_text).text.toString()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        return text
+    }
 
     fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 

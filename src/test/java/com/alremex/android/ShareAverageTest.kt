@@ -30,8 +30,8 @@ class ShareAverageTest : AppTest() {
     fun eachEmptyFieldHasItsSnackbar() {
         launch()
         click(R.id.clcBtn)
-        assertEquals("Please enter Original shares", snackbar())
         assertEquals(Color.WHITE, find<TextView>(R.id.snackbar_text).currentTextColor)
+        assertEquals("Please enter Original shares", snackbar())
         type(R.id.originalShare, "100")
         click(R.id.clcBtn)
         assertEquals("Please enter Purchase price", snackbar())
