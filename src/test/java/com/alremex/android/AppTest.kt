@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.TimeZone
@@ -19,10 +20,11 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as Android does (the manifest's launcher activity, MyApplication first) and acts on
- * it as a user: typing, clicks, menu items, the toolbar's tool dialog. The time zone defaults to
- * India's, where the app keeps decimal points (no decimal-comma mode).
+ * it as a user: typing, clicks, menu items, the toolbar's tool dialog. The locale is US English and
+ * the time zone defaults to India's, where the app keeps decimal points (no decimal-comma mode).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "en-rUS")
 abstract class AppTest {
     lateinit var activity: HomeActivity
     private val zone = TimeZone.getDefault()

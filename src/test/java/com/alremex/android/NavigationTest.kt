@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class NavigationTest : AppTest() {
     private fun shows(title: String, fragment: Class<*>, menuItems: Int) {
@@ -17,6 +18,8 @@ class NavigationTest : AppTest() {
         assertTrue(fragment.isInstance(fragments[0]))
         assertEquals(menuItems, activity.toolbar.menu.size())
     }
+
+    private fun toggleIcon() = shadowOf(activity.toolbar.menu.findItem(R.id.dafault).icon).createdFromResId
 
     @Test
     fun eachChosenCalculatorReplacesTheOneShown() {
@@ -38,8 +41,10 @@ class NavigationTest : AppTest() {
     fun theDefaultToggleChoosesTheNextStartScreen() {
         launch()
         tool(2)
+        assertEquals(R.drawable.default_icon, toggleIcon())
         menu(R.id.dafault)
         assertEquals("Profit Calculator", prefs.bookmark)
+        assertEquals(R.drawable.default_iconselect, toggleIcon())
         launch()
         shows("Profit Calculator", ProfitFragment::class.java, 2)
         menu(R.id.dafault)
