@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.SearchView
 import android.widget.TextView
@@ -64,6 +65,32 @@ class SettingsTest : AppTest() {
         assertEquals("5", inDialog<TextView>("Settings", R.id.decimalPlacesText).text.toString())
         close("Settings")
         assertEquals("$44.44443", result(R.id.averageTotalCost))
+    }
+
+    @Test
+    fun closingSettingsRefreshesEachCalculator() {
+        launch()
+        tool(2)
+        type(R.id.numShare, "10")
+        type(R.id.purchasePrice, "100")
+        type(R.id.sellPrice, "110")
+        menu(R.id.settings)
+        close("Settings")
+        assertEquals("$1,000", result(R.id.netBuyPrice))
+        tool(3)
+        type(R.id.numShare, "100")
+        type(R.id.purchasePrice, "50")
+        type(R.id.currentlossEt, "20")
+        type(R.id.recoverlossEt, "5")
+        menu(R.id.settings)
+        close("Settings")
+        assertEquals("33", result(R.id.newShareQty))
+        tool(1)
+        val quantity = { find<RecyclerView>(R.id.stockRecycler).getChildAt(0).findViewById<EditText>(R.id.original_Share_txt) }
+        quantity().setText("10")
+        menu(R.id.settings)
+        close("Settings")
+        assertEquals("", quantity().text.toString())
     }
 
     @Test
