@@ -10,11 +10,12 @@ import org.robolectric.annotation.Config
 /** Decimal-comma mode: a German locale in a European time zone. */
 @Config(qualifiers = "de-rDE")
 class NumberEntryTest : AppTest() {
-    private fun typeKeys(id: Int, keys: String): String {
-        val field = find<EditText>(id)
+    private fun typeKeys(field: EditText, keys: String): String {
         keys.forEach { field.text.append(it) }
         return field.text.toString()
     }
+
+    private fun typeKeys(id: Int, keys: String) = typeKeys(find<EditText>(id), keys)
 
     @Test
     fun typingIsGroupedAndALoneSeparatorBecomesZero() {
@@ -44,10 +45,7 @@ class NumberEntryTest : AppTest() {
         launch("Europe/Berlin")
         tool(1)
         val rows = find<RecyclerView>(R.id.stockRecycler)
-        fun typeRow(row: Int, id: Int, keys: String) {
-            val field = rows.getChildAt(row).findViewById<EditText>(id)
-            keys.forEach { field.text.append(it) }
-        }
+        fun typeRow(row: Int, id: Int, keys: String) = typeKeys(rows.getChildAt(row).findViewById<EditText>(id), keys)
         typeRow(0, R.id.original_Share_txt, "1000")
         typeRow(0, R.id.buy_Share_txt, "10,5")
         typeRow(1, R.id.original_Share_txt, "1000")
