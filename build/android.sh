@@ -28,8 +28,7 @@ unpack() {
         # What Debian's aapt (v1) can't read in these libraries' resources.
         find "$out/res" -path '*/values*/*.xml' -exec sed -i -E \
             -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-            -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
-            -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' {} +
+            -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
         find "$out/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
         res_args+=(-S "$out/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -n 1)")
