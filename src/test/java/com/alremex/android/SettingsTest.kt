@@ -36,6 +36,11 @@ class SettingsTest : AppTest() {
         idle()
     }
 
+    private fun openAndCloseSettings() {
+        menu(R.id.settings)
+        close("Settings")
+    }
+
     private fun averageOf(newPurchasePrice: String) {
         launch()
         type(R.id.originalShare, "100")
@@ -74,22 +79,19 @@ class SettingsTest : AppTest() {
         type(R.id.numShare, "10")
         type(R.id.purchasePrice, "100")
         type(R.id.sellPrice, "110")
-        menu(R.id.settings)
-        close("Settings")
+        openAndCloseSettings()
         assertEquals("$1,000", result(R.id.netBuyPrice))
         tool(3)
         type(R.id.numShare, "100")
         type(R.id.purchasePrice, "50")
         type(R.id.currentlossEt, "20")
         type(R.id.recoverlossEt, "5")
-        menu(R.id.settings)
-        close("Settings")
+        openAndCloseSettings()
         assertEquals("33", result(R.id.newShareQty))
         tool(1)
         val quantity = { find<RecyclerView>(R.id.stockRecycler).getChildAt(0).findViewById<EditText>(R.id.original_Share_txt) }
         quantity().setText("10")
-        menu(R.id.settings)
-        close("Settings")
+        openAndCloseSettings()
         assertEquals("", quantity().text.toString())
     }
 

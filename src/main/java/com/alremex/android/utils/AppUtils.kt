@@ -396,8 +396,9 @@ object AppUtils {
     }
 
     /**
-     * Sets a click handler on each view as it is attached and clears it as it is detached, so detached views keep no
-     * listener. The value given to onItemClick is read from the view's holder at click time.
+     * Sets a click handler on each view as it is attached and clears it as it is detached, so
+     * detached views keep no listener. The value given to onItemClick is read from the view's
+     * holder at click time.
      */
     class RecyclerItemClickBinder(private val recyclerView: RecyclerView, private val listener: AppUtils.OnItemClickListener) : RecyclerView.OnChildAttachStateChangeListener {
 
