@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -27,6 +28,7 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "en-rUS")
 abstract class AppTest {
     lateinit var activity: HomeActivity
+    private lateinit var controller: ActivityController<HomeActivity>
     private val zone = TimeZone.getDefault()
     val prefs get() = PreferencesHolder.getPreferences()
 
@@ -48,9 +50,17 @@ abstract class AppTest {
         TimeZone.setDefault(TimeZone.getTimeZone(zone))
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        activity = controller.get()
         idle()
         return activity
+    }
+
+    /** A rotation: Android destroys the activity and builds it again from its saved state. */
+    fun recreate() {
+        controller.recreate()
+        activity = controller.get()
+        idle()
     }
 
     fun idle() = ShadowLooper.runUiThreadTasksIncludingDelayedTasks()

@@ -22,11 +22,11 @@ class LossRecoverTest : AppTest() {
         type(R.id.currentlossEt, "20")
         type(R.id.recoverlossEt, "5")
         click(R.id.clcBtn)
-        assertEquals("33", result(R.id.newShareQty))
-        assertEquals("133", result(R.id.total_Shares_txt))
-        assertEquals("$6,333", result(R.id.total_Cost_txt))
+        assertEquals("33.333", result(R.id.newShareQty))
+        assertEquals("133.333", result(R.id.total_Shares_txt))
+        assertEquals("$6,333.333", result(R.id.total_Cost_txt))
         assertEquals("$47.50", result(R.id.Average_total_Cost_txt))
-        assertEquals("$1,333", find<TextView>(R.id.newPrice).text.toString())
+        assertEquals("$1,333.333", find<TextView>(R.id.newPrice).text.toString())
     }
 
     @Test
@@ -43,7 +43,7 @@ class LossRecoverTest : AppTest() {
         type(R.id.currentSharePrice, "40")
         type(R.id.recoverlossEt, "5")
         click(R.id.clcBtn)
-        assertEquals("33", result(R.id.newShareQty))
+        assertEquals("33.333", result(R.id.newShareQty))
     }
 
     @Test

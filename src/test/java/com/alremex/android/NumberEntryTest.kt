@@ -66,5 +66,10 @@ class NumberEntryTest : AppTest() {
         choose(0)
         assertEquals("37,5", typeKeys(R.id.currentSharePrice, "37,5"))
         assertEquals("25", find<EditText>(R.id.currentlossEt).text.toString())
+        val price = find<EditText>(R.id.currentSharePrice)
+        price.setSelection(1)
+        price.text.delete(0, 1)
+        assertEquals("7,5", price.text.toString())
+        assertEquals(0, price.selectionStart)
     }
 }

@@ -44,7 +44,7 @@ class ProfitTest : AppTest() {
         click(R.id.clcBtn)
         assertEquals("$1,020", result(R.id.netBuyPrice))
         assertEquals("$990", result(R.id.netSellPrice))
-        assertEquals("-$30 (2.94%)", result(R.id.netLoss))
+        assertEquals("$30 (2.94%)", result(R.id.netLoss))
         assertTrue(find<View>(R.id.netLoss).isShown)
         click(R.id.buyCPercentage)
         assertEquals("Percentage", prefs.buyPercentagePrice)

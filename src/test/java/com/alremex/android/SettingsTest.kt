@@ -87,7 +87,7 @@ class SettingsTest : AppTest() {
         type(R.id.currentlossEt, "20")
         type(R.id.recoverlossEt, "5")
         openAndCloseSettings()
-        assertEquals("33", result(R.id.newShareQty))
+        assertEquals("33.333", result(R.id.newShareQty))
         tool(1)
         val quantity = { find<RecyclerView>(R.id.stockRecycler).getChildAt(0).findViewById<EditText>(R.id.original_Share_txt) }
         quantity().setText("10")
@@ -127,6 +127,22 @@ class SettingsTest : AppTest() {
         assertEquals("CHF", inDialog<TextView>("Settings", R.id.currentCurrency).text.toString())
         close("Settings")
         assertTrue(result(R.id.averageTotalCost), result(R.id.averageTotalCost).contains("CHF"))
+    }
+
+    @Test
+    fun settingsAndCurrencyDialogsSurviveARotation() {
+        averageOf("35")
+        menu(R.id.settings)
+        clickInDialog("Settings", R.id.currencyLayout)
+        recreate()
+        inDialog<SearchView>("Search Currency", R.id.searchCurrency).setQuery("swiss", false)
+        idle()
+        inDialog<RecyclerView>("Search Currency", R.id.recyclerView).getChildAt(0).performClick()
+        idle()
+        assertEquals("Swiss Franc", prefs.country)
+        assertEquals("CHF", inDialog<TextView>("Settings", R.id.currentCurrency).text.toString())
+        close("Settings")
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("Settings"))
     }
 
     @Test

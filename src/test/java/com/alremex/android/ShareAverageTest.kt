@@ -53,6 +53,10 @@ class ShareAverageTest : AppTest() {
         assertEquals("50", result(R.id.newShareQty))
         assertEquals("150", result(R.id.totalShares))
         assertEquals("$6,750", result(R.id.totalCost))
+        fill("100", "50", "44", "35")
+        assertEquals("66.667", result(R.id.newShareQty))
+        assertEquals("$7,333.333", result(R.id.totalCost))
+        assertEquals("Total new purchase cost: $2,333.333", find<TextView>(R.id.newPrice).text.toString())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alremex.android
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,5 +58,9 @@ class StockAverageTest : AppTest() {
         assertEquals(3, prefs.stockLine)
         assertEquals(3, rows().adapter!!.itemCount)
         assertEquals(3, rows().childCount)
+        rows().adapter!!.notifyDataSetChanged()
+        idle()
+        val serial = { row: Int -> rows().getChildAt(row).findViewById<TextView>(R.id.srNO).text.toString() }
+        assertEquals(listOf("1", "2", "3"), (0..2).map(serial))
     }
 }

@@ -29,14 +29,16 @@ class CurrencyChangeDialog : DialogFragment() {
     private lateinit var alertRecycle: RecyclerView
     private lateinit var listofCurrency: ArrayList<CurrencyItem>
     private lateinit var tempArray: ArrayList<CurrencyItem>
-    private lateinit var listener: CurrencySelectListener
+    // A dialog that the system recreates has no caller: its pick is saved, and the Settings
+    // screen it opened from sets a new listener.
+    var listener = CurrencySelectListener { }
 
     private lateinit var context: Context
 
     companion object Factory {
         /**
-         * Shows the dialog at once under the tag "Search Currency". Context and listener are set
-         * only here, so the dialog must be created through this method.
+         * Shows the dialog at once under the tag "Search Currency". The listener is set here; the
+         * context is set again whenever the dialog is attached.
          */
         fun newInstance(
             fragmentManager: FragmentManager?,
@@ -117,6 +119,11 @@ class CurrencyChangeDialog : DialogFragment() {
                 return true
             }
             })
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

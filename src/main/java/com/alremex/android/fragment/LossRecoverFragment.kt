@@ -155,7 +155,7 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
             if (PreferencesHolder.getPreferences().swipeCheckLoss) {
                 AppUtils.showSnackbar(hostActivity, getString(R.string.ToastCurrentPrice))
                 requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
-                requireView().findViewById<EditText>(ViewIds.currentlossEt).requestFocus()
+                requireView().findViewById<EditText>(ViewIds.currentSharePrice).requestFocus()
                 return true
             }
             if (currentlossVal.length > 0) {
@@ -242,19 +242,18 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
 
 
             requireView().findViewById<TextView>(ViewIds.totalnpLabel).text = getString(R.string.totalnewshareprices)
-            val isNonNumeric = AppUtils.isNonNumeric(numShareVal)
 
             requireView().findViewById<View>(ViewIds.total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text =
-                AppUtils.formatCurrency(totalInvestment, isNonNumeric, hostActivity)
+                AppUtils.formatCurrency(totalInvestment, AppUtils.hasFraction(totalInvestment), hostActivity)
 
             requireView().findViewById<TextView>(ViewIds.newPrice).text =
-                AppUtils.formatCurrency(shareValue, isNonNumeric, hostActivity)
+                AppUtils.formatCurrency(shareValue, AppUtils.hasFraction(shareValue), hostActivity)
 
             requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text =
-                AppUtils.formatNumber(totalShare, isNonNumeric, hostActivity)
+                AppUtils.formatNumber(totalShare, AppUtils.hasFraction(totalShare), hostActivity)
 
             requireView().findViewById<View>(ViewIds.total_Shares_txt).findViewById<TextView>(ViewIds.txtView).text =
-                AppUtils.formatNumber(newTotalShare, isNonNumeric, hostActivity)
+                AppUtils.formatNumber(newTotalShare, AppUtils.hasFraction(newTotalShare), hostActivity)
 
             val avgSharePrice = lcp1
             requireView().findViewById<View>(ViewIds.Average_total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text =

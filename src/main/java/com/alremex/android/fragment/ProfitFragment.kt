@@ -217,12 +217,12 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         )
         requireView().findViewById<View>(ViewIds.netSellPrice).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(
                 spValue,
-            AppUtils.hasFraction(sellVal),
+            AppUtils.hasFraction(spValue),
             hostActivity
         )
         requireView().findViewById<View>(ViewIds.netLoss).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(
-                totalP,
-            AppUtils.hasFraction(totalP),
+                totalL,
+            AppUtils.hasFraction(totalL),
             hostActivity
         ) + " (" + perFormatedLoss + "%)"
         requireView().findViewById<View>(ViewIds.netProfit).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(

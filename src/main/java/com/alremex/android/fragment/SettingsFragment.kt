@@ -31,7 +31,8 @@ import java.util.Locale
 class SettingsFragment : DialogFragment() {
     //The context of the parent activity
     private lateinit var ctx: Context
-    private lateinit var param: CurrencySelectListener
+    // A dialog that the system recreates has no caller to tell when it closes.
+    private var param = CurrencySelectListener { }
     private lateinit var dialogAlt: AlertDialog
     private var toolbar: Toolbar? = null
 
@@ -53,14 +54,18 @@ class SettingsFragment : DialogFragment() {
          */
         fun create(fragmentManager: FragmentManager?, mActivity: Context, param: CurrencySelectListener): SettingsFragment {
             val f = SettingsFragment()
-            // param and ctx are set only by this factory; an instance made any other way throws on
-            // first use of either.
+            // param is set only by this factory; ctx is set again whenever the dialog is attached.
             f.param = param
             f.ctx = mActivity
             // A null fragmentManager throws here before the dialog is shown.
             f.show(fragmentManager!!, "Settings")
             return f
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ctx = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,6 +135,8 @@ class SettingsFragment : DialogFragment() {
             })
         }
         requireView().findViewById<View>(ViewIds.resetButton)!!.setOnClickListener { v: View? -> applyDefaultSettings() }
+        // A currency dialog that the system recreated along with this one refreshes this label.
+        (parentFragmentManager.findFragmentByTag("Search Currency") as CurrencyChangeDialog?)?.listener = CurrencySelectListener { updateCurrencyLabel() }
     }
 
     //Opens the play store on a proper device

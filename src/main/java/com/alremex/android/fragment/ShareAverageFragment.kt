@@ -192,14 +192,12 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
             val totalShares = originalShare.toDouble() + newShareQty
             val totalNewPrice = newShareQty * newPurchasePrice.toDouble()
             val totalCost = totalOriginalPrice + totalNewPrice
-            // In swipe mode this single flag, taken from the original share text, drives the
-            // formatting of all four results. The normal branch checks each value with hasFraction
-            // instead.
-            val isNumeric = AppUtils.isNonNumeric(originalShare)
-            requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(newShareQty, isNumeric,hostActivity)
-            requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(totalShares, isNumeric,hostActivity)
-            requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(totalCost, isNumeric,hostActivity)
-            requireView().findViewById<TextView>(ViewIds.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, isNumeric,hostActivity) + "</font>")
+            // As in the normal branch, each value is checked with hasFraction, so computed
+            // fractions and cents are shown.
+            requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(newShareQty, AppUtils.hasFraction(newShareQty),hostActivity)
+            requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(totalShares, AppUtils.hasFraction(totalShares),hostActivity)
+            requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(totalCost, AppUtils.hasFraction(totalCost),hostActivity)
+            requireView().findViewById<TextView>(ViewIds.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, AppUtils.hasFraction(totalNewPrice),hostActivity) + "</font>")
         }
         // Scrolls to the bottom so the result rows are in view.
         val scrollView = requireView().findViewById<ScrollView>(ViewIds.scl)

@@ -113,7 +113,7 @@ object AppUtils {
     fun hasFraction(number: Double): Boolean {
 
         try {
-            val decimal = number - number.toInt()
+            val decimal = number - number.toLong()
             return decimal.toString().split(".")[1] != "0"
         } catch (exc: Exception){
             return true

@@ -147,9 +147,9 @@ class CallbackNumberTextWatcher(et: EditText,
             }
             endlen = editText.text.length
             // Shifts the cursor by the change in length, so it stays the same distance from the
-            // end.
-            val sel = cp + (endlen - inilen)
-            if (sel > 0 && sel <= editText.text.length) {
+            // end, but not before the start.
+            val sel = maxOf(cp + (endlen - inilen), 0)
+            if (sel >= 0 && sel <= editText.text.length) {
                 editText.setSelection(sel)
             } else {
                 // otherwise place the cursor before the last character

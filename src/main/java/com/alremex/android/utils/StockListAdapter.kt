@@ -20,8 +20,7 @@ class StockListAdapter(
 ) : RecyclerView.Adapter<StockListAdapter.StockViewHolder>() {
     private val activity = mActivity
     /**
-     * Shared by all holders and never reset; every bind shows the next value, whatever the
-     * position.
+     * Set to the position at each bind, so the serial number shown is the row's position plus 1.
      */
     private var counter: Int = 0
 
@@ -39,6 +38,7 @@ class StockListAdapter(
     }
 
     override fun onBindViewHolder(holder: StockViewHolder, position: Int) {
+        counter = position
         holder.bindStock(stockList[position])
     }
 
