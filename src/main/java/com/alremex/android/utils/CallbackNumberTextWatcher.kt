@@ -149,7 +149,7 @@ class CallbackNumberTextWatcher(et: EditText,
             // Shifts the cursor by the change in length, so it stays the same distance from the
             // end, but not before the start.
             val sel = maxOf(cp + (endlen - inilen), 0)
-            if (sel >= 0 && sel <= editText.text.length) {
+            if (sel <= editText.text.length) {
                 editText.setSelection(sel)
             } else {
                 // otherwise place the cursor before the last character

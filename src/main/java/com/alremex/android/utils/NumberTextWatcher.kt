@@ -150,7 +150,7 @@ class NumberTextWatcher(et: EditText) : TextWatcher {
             // Keeps the cursor the same distance from the end, but not before the start. For
             // example, "12345" with the cursor at 5 becomes "12,345", so the cursor moves to 6.
             val sel = maxOf(cp + (endlen - inilen), 0)
-            if (sel >= 0 && sel <= editText.text.length) {
+            if (sel <= editText.text.length) {
                 editText.setSelection(sel)
             } else {
                 // otherwise place the cursor before the last character
