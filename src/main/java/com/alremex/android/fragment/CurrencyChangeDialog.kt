@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.currency.CurrencyItem
 import app.currency.CurrencySelectListener
 import com.alremex.android.R
-import com.alremex.android.ViewIds
 import com.alremex.android.activity.HomeActivity
 import com.alremex.android.utils.CurrencyAdapter
 import com.alremex.android.utils.AppUtils
@@ -98,7 +97,7 @@ class CurrencyChangeDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar is assigned in onCreateView, which runs before this.
         toolbar!!.setNavigationOnClickListener { dismiss() }
-        val searchCurrency = view.findViewById<SearchView>(ViewIds.searchCurrency)
+        val searchCurrency = view.findViewById<SearchView>(R.id.searchCurrency)
         searchCurrency.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?) : Boolean{
                 return true

@@ -22,7 +22,6 @@ import app.currency.CurrencySelectListener
 import app.currency.NumberInputCallback
 import com.sample.so.SACalculator
 import com.alremex.android.R
-import com.alremex.android.ViewIds
 import com.alremex.android.activity.HomeActivity
 import com.alremex.android.utils.AppConstants
 import com.alremex.android.utils.AppUtils
@@ -64,31 +63,31 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
         tooloptionList = resources.getStringArray(R.array.tooloptionList)
         swipeList = resources.getStringArray(R.array.swipeListArray)
 
-        requireView().findViewById<Button>(ViewIds.clcBtn).setOnClickListener(this)
-        requireView().findViewById<Button>(ViewIds.resetBtn).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.clcBtn).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.resetBtn).setOnClickListener(this)
 
         setLabels()
 
         // Configure numeric inputs
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.numShare), 20)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.purchasePrice), 20)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.currentlossEt), 5)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.recoverlossEt), 5)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.numShare), 20)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.purchasePrice), 20)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.currentlossEt), 5)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.recoverlossEt), 5)
 
         updateCurrentPriceMode() // show/hide current price input based on saved preference
 
-        requireView().findViewById<TextView>(ViewIds.swipeTxtCurrentPrice).setOnClickListener { showSwipeDialog() }
-        requireView().findViewById<TextView>(ViewIds.swipeTxtCurrentLoss).setOnClickListener { showSwipeDialog() }
+        requireView().findViewById<TextView>(R.id.swipeTxtCurrentPrice).setOnClickListener { showSwipeDialog() }
+        requireView().findViewById<TextView>(R.id.swipeTxtCurrentLoss).setOnClickListener { showSwipeDialog() }
         if (PreferencesHolder.getPreferences().commaFraction) {
             // With comma fractions, both comma and dot are accepted as keys in the price field.
-            requireView().findViewById<EditText>(ViewIds.currentSharePrice).keyListener =
+            requireView().findViewById<EditText>(R.id.currentSharePrice).keyListener =
                 DigitsKeyListener.getInstance("0123456789,.")
 
-            requireView().findViewById<EditText>(ViewIds.currentSharePrice).addTextChangedListener(CallbackNumberTextWatcher(
-                requireView().findViewById<EditText>(ViewIds.currentSharePrice),
+            requireView().findViewById<EditText>(R.id.currentSharePrice).addTextChangedListener(CallbackNumberTextWatcher(
+                requireView().findViewById<EditText>(R.id.currentSharePrice),
                 object : NumberInputCallback {
                     override fun onInputChanged() {
-                        val value = requireView().findViewById<EditText>(ViewIds.currentSharePrice).text
+                        val value = requireView().findViewById<EditText>(R.id.currentSharePrice).text
 
                         // A blank field is skipped, so clearing the price never triggers a
                         // recalculation.
@@ -99,7 +98,7 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
                 }
             ))
         } else {
-            requireView().findViewById<EditText>(ViewIds.currentSharePrice).addTextChangedListener(object : TextWatcher {
+            requireView().findViewById<EditText>(R.id.currentSharePrice).addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -107,9 +106,9 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
                 override fun afterTextChanged(s: Editable?) {
                     AppConstants.appTag
 
-                    "after call" + requireView().findViewById<EditText>(ViewIds.currentSharePrice).text
+                    "after call" + requireView().findViewById<EditText>(R.id.currentSharePrice).text
 
-                    val value = requireView().findViewById<EditText>(ViewIds.currentSharePrice).text
+                    val value = requireView().findViewById<EditText>(R.id.currentSharePrice).text
 
                     // The blank check also covers the setText("") calls made by reset and mode
                     // switching.
@@ -120,17 +119,17 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
                 }
             })
         }
-        requireView().findViewById<EditText>(ViewIds.numShare).requestFocus()
+        requireView().findViewById<EditText>(R.id.numShare).requestFocus()
     }
 
 
     /** Read all input fields */
     private fun readInputs() {
-        numShareVal = requireView().findViewById<EditText>(ViewIds.numShare).text.toString()
-        purchasePriceVal = requireView().findViewById<EditText>(ViewIds.purchasePrice).text.toString()
-        currentlossVal = requireView().findViewById<EditText>(ViewIds.currentlossEt).text.toString()
-        currentSharePriceVal = requireView().findViewById<EditText>(ViewIds.currentSharePrice).text.toString()
-        recoverlossVal = requireView().findViewById<EditText>(ViewIds.recoverlossEt).text.toString()
+        numShareVal = requireView().findViewById<EditText>(R.id.numShare).text.toString()
+        purchasePriceVal = requireView().findViewById<EditText>(R.id.purchasePrice).text.toString()
+        currentlossVal = requireView().findViewById<EditText>(R.id.currentlossEt).text.toString()
+        currentSharePriceVal = requireView().findViewById<EditText>(R.id.currentSharePrice).text.toString()
+        recoverlossVal = requireView().findViewById<EditText>(R.id.recoverlossEt).text.toString()
         // Normalize all inputs
         numShareVal = AppUtils.normalizeInput(numShareVal)
         purchasePriceVal = AppUtils.normalizeInput(purchasePriceVal)
@@ -143,33 +142,33 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
     private fun validateInputs(): Boolean {
         if (numShareVal.isEmpty() || numShareVal == "0") {
             AppUtils.showSnackbar(hostActivity, getString(R.string.ToastnumShare))
-            requireView().findViewById<EditText>(ViewIds.numShare).requestFocus()
+            requireView().findViewById<EditText>(R.id.numShare).requestFocus()
             return true
         }
         if (purchasePriceVal.isEmpty() || purchasePriceVal == "0") {
             AppUtils.showSnackbar(hostActivity, getString(R.string.ToastPurchasePrice))
-            requireView().findViewById<EditText>(ViewIds.purchasePrice).requestFocus()
+            requireView().findViewById<EditText>(R.id.purchasePrice).requestFocus()
             return true
         }
         if (currentSharePriceVal.isEmpty() || currentSharePriceVal == "0") {
             if (PreferencesHolder.getPreferences().swipeCheckLoss) {
                 AppUtils.showSnackbar(hostActivity, getString(R.string.ToastCurrentPrice))
-                requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
-                requireView().findViewById<EditText>(ViewIds.currentSharePrice).requestFocus()
+                requireView().findViewById<EditText>(R.id.currentlossEt).setText("")
+                requireView().findViewById<EditText>(R.id.currentSharePrice).requestFocus()
                 return true
             }
             if (currentlossVal.length > 0) {
                 // At 100 percent the derived current price would be zero.
                 if (currentlossVal.toDouble() >= 100) {
                     AppUtils.showSnackbar(hostActivity, getString(R.string.ToastCurrentLossMax))
-                    requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
-                    requireView().findViewById<EditText>(ViewIds.currentlossEt).requestFocus()
+                    requireView().findViewById<EditText>(R.id.currentlossEt).setText("")
+                    requireView().findViewById<EditText>(R.id.currentlossEt).requestFocus()
                     return true
                 }
             } else {
                 AppUtils.showSnackbar(hostActivity, getString(R.string.ToastCurrentPrice))
-                requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
-                requireView().findViewById<EditText>(ViewIds.currentlossEt).requestFocus()
+                requireView().findViewById<EditText>(R.id.currentlossEt).setText("")
+                requireView().findViewById<EditText>(R.id.currentlossEt).requestFocus()
                 return true
             }
 
@@ -241,26 +240,26 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
             val totalInvestment = investment + shareValue
 
 
-            requireView().findViewById<TextView>(ViewIds.totalnpLabel).text = getString(R.string.totalnewshareprices)
+            requireView().findViewById<TextView>(R.id.totalnpLabel).text = getString(R.string.totalnewshareprices)
 
-            requireView().findViewById<View>(ViewIds.total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text =
+            requireView().findViewById<View>(R.id.total_Cost_txt).findViewById<TextView>(R.id.txtView).text =
                 AppUtils.formatCurrency(totalInvestment, AppUtils.hasFraction(totalInvestment), hostActivity)
 
-            requireView().findViewById<TextView>(ViewIds.newPrice).text =
+            requireView().findViewById<TextView>(R.id.newPrice).text =
                 AppUtils.formatCurrency(shareValue, AppUtils.hasFraction(shareValue), hostActivity)
 
-            requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text =
+            requireView().findViewById<View>(R.id.newShareQty).findViewById<TextView>(R.id.txtView).text =
                 AppUtils.formatNumber(totalShare, AppUtils.hasFraction(totalShare), hostActivity)
 
-            requireView().findViewById<View>(ViewIds.total_Shares_txt).findViewById<TextView>(ViewIds.txtView).text =
+            requireView().findViewById<View>(R.id.total_Shares_txt).findViewById<TextView>(R.id.txtView).text =
                 AppUtils.formatNumber(newTotalShare, AppUtils.hasFraction(newTotalShare), hostActivity)
 
             val avgSharePrice = lcp1
-            requireView().findViewById<View>(ViewIds.Average_total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text =
+            requireView().findViewById<View>(R.id.Average_total_Cost_txt).findViewById<TextView>(R.id.txtView).text =
                 AppUtils.formatCurrency(avgSharePrice, AppUtils.hasFraction(avgSharePrice), hostActivity)
 
-            requireView().findViewById<View>(ViewIds.scl).scrollTo(
-                0, requireView().findViewById<View>(ViewIds.scl).bottom
+            requireView().findViewById<View>(R.id.scl).scrollTo(
+                0, requireView().findViewById<View>(R.id.scl).bottom
             )
 
         }else if (currentlossVal == "0") {
@@ -275,29 +274,29 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
     private fun resetFields() {
         // Focus moves to the first field before it is cleared, so the keyboard target is the share
         // count.
-        val firstEdit = requireView().findViewById<EditText>(ViewIds.numShare)
+        val firstEdit = requireView().findViewById<EditText>(R.id.numShare)
         firstEdit.requestFocus()
         firstEdit.setText("")
-        requireView().findViewById<EditText>(ViewIds.purchasePrice).setText("")
-        requireView().findViewById<EditText>(ViewIds.currentSharePrice).setText("")
-        requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
-        requireView().findViewById<EditText>(ViewIds.recoverlossEt).setText("")
+        requireView().findViewById<EditText>(R.id.purchasePrice).setText("")
+        requireView().findViewById<EditText>(R.id.currentSharePrice).setText("")
+        requireView().findViewById<EditText>(R.id.currentlossEt).setText("")
+        requireView().findViewById<EditText>(R.id.recoverlossEt).setText("")
 
-        requireView().findViewById<View>(ViewIds.total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<View>(ViewIds.total_Shares_txt).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<TextView>(ViewIds.totalnpLabel).text = ""
-        requireView().findViewById<View>(ViewIds.Average_total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<TextView>(ViewIds.newPrice).text = ""
-        requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text = ""
+        requireView().findViewById<View>(R.id.total_Cost_txt).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<View>(R.id.total_Shares_txt).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<TextView>(R.id.totalnpLabel).text = ""
+        requireView().findViewById<View>(R.id.Average_total_Cost_txt).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<TextView>(R.id.newPrice).text = ""
+        requireView().findViewById<View>(R.id.newShareQty).findViewById<TextView>(R.id.txtView).text = ""
     }
 
     private fun clearResults() {
-        requireView().findViewById<View>(ViewIds.total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<View>(ViewIds.total_Shares_txt).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<TextView>(ViewIds.totalnpLabel).text = ""
-        requireView().findViewById<View>(ViewIds.Average_total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<TextView>(ViewIds.newPrice).text = ""
-        requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text = ""
+        requireView().findViewById<View>(R.id.total_Cost_txt).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<View>(R.id.total_Shares_txt).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<TextView>(R.id.totalnpLabel).text = ""
+        requireView().findViewById<View>(R.id.Average_total_Cost_txt).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<TextView>(R.id.newPrice).text = ""
+        requireView().findViewById<View>(R.id.newShareQty).findViewById<TextView>(R.id.txtView).text = ""
     }
     /**
      * Unlike clearResults, this also empties the price, loss and target inputs. Shares and
@@ -305,15 +304,15 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
      */
     private fun clearCurrentFields() {
 
-        requireView().findViewById<EditText>(ViewIds.currentSharePrice).setText("")
-        requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
-        requireView().findViewById<View>(ViewIds.total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<View>(ViewIds.total_Shares_txt).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<TextView>(ViewIds.totalnpLabel).text = ""
-        requireView().findViewById<View>(ViewIds.Average_total_Cost_txt).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<EditText>(ViewIds.recoverlossEt).setText("")
-        requireView().findViewById<TextView>(ViewIds.newPrice).text = ""
-        requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text = ""
+        requireView().findViewById<EditText>(R.id.currentSharePrice).setText("")
+        requireView().findViewById<EditText>(R.id.currentlossEt).setText("")
+        requireView().findViewById<View>(R.id.total_Cost_txt).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<View>(R.id.total_Shares_txt).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<TextView>(R.id.totalnpLabel).text = ""
+        requireView().findViewById<View>(R.id.Average_total_Cost_txt).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<EditText>(R.id.recoverlossEt).setText("")
+        requireView().findViewById<TextView>(R.id.newPrice).text = ""
+        requireView().findViewById<View>(R.id.newShareQty).findViewById<TextView>(R.id.txtView).text = ""
     }
 
     private fun showToolDialog() {
@@ -462,17 +461,17 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setLabels() {
-        requireView().findViewById<View>(ViewIds.newShareQty)
-            .findViewById<TextView>(ViewIds.labelView).text = getString(R.string.new_share_swipe)
+        requireView().findViewById<View>(R.id.newShareQty)
+            .findViewById<TextView>(R.id.labelView).text = getString(R.string.new_share_swipe)
 
-        requireView().findViewById<View>(ViewIds.total_Shares_txt)
-            .findViewById<TextView>(ViewIds.labelView).text = getString(R.string.total_share)
+        requireView().findViewById<View>(R.id.total_Shares_txt)
+            .findViewById<TextView>(R.id.labelView).text = getString(R.string.total_share)
 
-        requireView().findViewById<View>(ViewIds.total_Cost_txt)
-            .findViewById<TextView>(ViewIds.labelView).text = getString(R.string.total_cost)
+        requireView().findViewById<View>(R.id.total_Cost_txt)
+            .findViewById<TextView>(R.id.labelView).text = getString(R.string.total_cost)
 
 
-        requireView().findViewById<View>(ViewIds.Average_total_Cost_txt).findViewById<TextView>(ViewIds.labelView).text = getString(R.string.averaged_price_per_share)
+        requireView().findViewById<View>(R.id.Average_total_Cost_txt).findViewById<TextView>(R.id.labelView).text = getString(R.string.averaged_price_per_share)
     }
     private fun showSwipeDialog() {
         val builder = AlertDialog.Builder(hostActivity, R.style.MyAlertDialogStyle)
@@ -501,35 +500,35 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
     private fun updateCurrentPriceMode() {
         clearCurrentFields()
         if (PreferencesHolder.getPreferences().swipeCheckLoss) {
-            requireView().findViewById<LinearLayout>(ViewIds.currentPriceLy).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.currentPriceLy).visibility = View.VISIBLE
             selectedIndex = 0
-            requireView().findViewById<TextView>(ViewIds.swipeTxtCurrentLoss).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.swipeTxtCurrentLoss).visibility = View.GONE
             // In price mode the loss field is output only, and it is filled by
             // updateLossFromPrice.
-            requireView().findViewById<EditText>(ViewIds.currentlossEt).isEnabled = false
-            requireView().findViewById<EditText>(ViewIds.currentSharePrice).setText("")
-            requireView().findViewById<EditText>(ViewIds.currentSharePrice).requestFocus()
-            requireView().findViewById<EditText>(ViewIds.recoverlossEt).setText("")
+            requireView().findViewById<EditText>(R.id.currentlossEt).isEnabled = false
+            requireView().findViewById<EditText>(R.id.currentSharePrice).setText("")
+            requireView().findViewById<EditText>(R.id.currentSharePrice).requestFocus()
+            requireView().findViewById<EditText>(R.id.recoverlossEt).setText("")
 
             // A zero width with a weight makes the field share its row by weight, at 0.6 here and
             // 0.5 in loss mode.
             val layoutParams = LinearLayout.LayoutParams(
                 0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.6f
             )
-            requireView().findViewById<EditText>(ViewIds.currentlossEt).layoutParams = layoutParams
+            requireView().findViewById<EditText>(R.id.currentlossEt).layoutParams = layoutParams
 
         } else {
-            requireView().findViewById<LinearLayout>(ViewIds.currentPriceLy).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.currentPriceLy).visibility = View.GONE
             selectedIndex = 1
-            requireView().findViewById<TextView>(ViewIds.swipeTxtCurrentLoss).visibility = View.VISIBLE
-            requireView().findViewById<EditText>(ViewIds.currentlossEt).isEnabled = true
-            requireView().findViewById<EditText>(ViewIds.currentlossEt).requestFocus()
-            requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
-            requireView().findViewById<EditText>(ViewIds.recoverlossEt).setText("")
+            requireView().findViewById<TextView>(R.id.swipeTxtCurrentLoss).visibility = View.VISIBLE
+            requireView().findViewById<EditText>(R.id.currentlossEt).isEnabled = true
+            requireView().findViewById<EditText>(R.id.currentlossEt).requestFocus()
+            requireView().findViewById<EditText>(R.id.currentlossEt).setText("")
+            requireView().findViewById<EditText>(R.id.recoverlossEt).setText("")
             val layoutParams = LinearLayout.LayoutParams(
                 0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.5f
             )
-            requireView().findViewById<EditText>(ViewIds.currentlossEt).layoutParams = layoutParams
+            requireView().findViewById<EditText>(R.id.currentlossEt).layoutParams = layoutParams
         }
     }
 
@@ -561,19 +560,19 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
                 val lossAmount = (totalInvested - currentValue)
                 val lossPercentage = (lossAmount * 100) / totalInvested
                 val lossdiv1 = AppUtils.formatDecimal("#,##,##0.##", lossPercentage)
-                requireView().findViewById<EditText>(ViewIds.currentlossEt).setText(lossdiv1)
+                requireView().findViewById<EditText>(R.id.currentlossEt).setText(lossdiv1)
             } else {
-                requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("0")
+                requireView().findViewById<EditText>(R.id.currentlossEt).setText("0")
             }
 
         }  catch (n: NumberFormatException) {
-            requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
+            requireView().findViewById<EditText>(R.id.currentlossEt).setText("")
             // The blank check in the price watchers keeps this cleared text from calling back into
             // this method.
-            requireView().findViewById<EditText>(ViewIds.currentSharePrice).setText("")
+            requireView().findViewById<EditText>(R.id.currentSharePrice).setText("")
         } catch (e: Exception) {
-            requireView().findViewById<EditText>(ViewIds.currentlossEt).setText("")
-            requireView().findViewById<EditText>(ViewIds.currentSharePrice).setText("")
+            requireView().findViewById<EditText>(R.id.currentlossEt).setText("")
+            requireView().findViewById<EditText>(R.id.currentSharePrice).setText("")
         }
     }
 

@@ -17,7 +17,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.alremex.android.R
-import com.alremex.android.ViewIds
 import com.alremex.android.activity.HomeActivity
 import com.alremex.android.utils.AppUtils
 import com.alremex.android.utils.PreferencesHolder
@@ -69,51 +68,51 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         actionBar?.title = getString(R.string.profitcal)
         tooloptionList = resources.getStringArray(R.array.tooloptionList)
         // Both result rows stay hidden until the first successful calculation picks one to show.
-        requireView().findViewById<View>(ViewIds.netLoss).visibility = View.GONE
-        requireView().findViewById<View>(ViewIds.netProfit).visibility = View.GONE
-        requireView().findViewById<Button>(ViewIds.clcBtn).setOnClickListener(this)
-        requireView().findViewById<Button>(ViewIds.resetBtn).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.netLoss).visibility = View.GONE
+        requireView().findViewById<View>(R.id.netProfit).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.clcBtn).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.resetBtn).setOnClickListener(this)
         setupResultLabels()
-        requireView().findViewById<RadioButton>(ViewIds.sellCPercentage).setOnClickListener(this)
-        requireView().findViewById<RadioButton>(ViewIds.sellCPrice).setOnClickListener(this)
-        requireView().findViewById<RadioButton>(ViewIds.buyCPercentage).setOnClickListener(this)
-        requireView().findViewById<RadioButton>(ViewIds.buyCPrice).setOnClickListener(this)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.numShare), 20)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.purchasePrice), 20)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.sellPrice), 20)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.buyCommission), 5)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.sellCommission), 5)
+        requireView().findViewById<RadioButton>(R.id.sellCPercentage).setOnClickListener(this)
+        requireView().findViewById<RadioButton>(R.id.sellCPrice).setOnClickListener(this)
+        requireView().findViewById<RadioButton>(R.id.buyCPercentage).setOnClickListener(this)
+        requireView().findViewById<RadioButton>(R.id.buyCPrice).setOnClickListener(this)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.numShare), 20)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.purchasePrice), 20)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.sellPrice), 20)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.buyCommission), 5)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.sellCommission), 5)
         // This links the enter action of the last input, the sell commission, to the calculate
         // button.
-        AppUtils.bindEnterAction(requireView().findViewById(ViewIds.sellCommission), requireView().findViewById(ViewIds.clcBtn))
+        AppUtils.bindEnterAction(requireView().findViewById(R.id.sellCommission), requireView().findViewById(R.id.clcBtn))
         // A value containing "DEFAULT" means no commission was saved, so the field keeps the text
         // from the layout.
         if (!PreferencesHolder.getPreferences().commission.contains("DEFAULT")) {
-            requireView().findViewById<EditText>(ViewIds.buyCommission).setText(PreferencesHolder.getPreferences().commission)
+            requireView().findViewById<EditText>(R.id.buyCommission).setText(PreferencesHolder.getPreferences().commission)
         }
         if (!PreferencesHolder.getPreferences().sellCommission.contains("DEFAULT")) {
-            requireView().findViewById<EditText>(ViewIds.sellCommission).setText(PreferencesHolder.getPreferences().sellCommission)
+            requireView().findViewById<EditText>(R.id.sellCommission).setText(PreferencesHolder.getPreferences().sellCommission)
         }
         // Any saved value that doesn't contain "Percentage" is treated as fixed-price mode. The
         // mode is then saved back as exactly "Percentage" or "Price".
         if (PreferencesHolder.getPreferences().sellPercentagePrice.contains("Percentage")) {
-            requireView().findViewById<RadioButton>(ViewIds.sellCPercentage).isChecked = true
+            requireView().findViewById<RadioButton>(R.id.sellCPercentage).isChecked = true
 
             sellCommissionMode = "Percentage"
             PreferencesHolder.getPreferences().sellPercentagePrice = sellCommissionMode
         } else {
-            requireView().findViewById<RadioButton>(ViewIds.sellCPrice).isChecked = true
+            requireView().findViewById<RadioButton>(R.id.sellCPrice).isChecked = true
 
             sellCommissionMode = "Price"
             PreferencesHolder.getPreferences().sellPercentagePrice = sellCommissionMode
         }
         if (PreferencesHolder.getPreferences().buyPercentagePrice.contains("Percentage")) {
-            requireView().findViewById<RadioButton>(ViewIds.buyCPercentage).isChecked = true
+            requireView().findViewById<RadioButton>(R.id.buyCPercentage).isChecked = true
 
             buyCommissionMode = "Percentage"
             PreferencesHolder.getPreferences().buyPercentagePrice = buyCommissionMode
         } else {
-            requireView().findViewById<RadioButton>(ViewIds.buyCPrice).isChecked = true
+            requireView().findViewById<RadioButton>(R.id.buyCPrice).isChecked = true
 
             buyCommissionMode = "Price"
             PreferencesHolder.getPreferences().buyPercentagePrice = buyCommissionMode
@@ -133,11 +132,11 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun readInputs() {
-        numShareVal = requireView().findViewById<EditText>(ViewIds.numShare).text.toString()
-        purchasePriceVal = requireView().findViewById<EditText>(ViewIds.purchasePrice).text.toString()
-        sellPriceVal = requireView().findViewById<EditText>(ViewIds.sellPrice).text.toString()
-        buyCommissionVal = requireView().findViewById<EditText>(ViewIds.buyCommission).text.toString()
-        sellCommissionVal = requireView().findViewById<EditText>(ViewIds.sellCommission).text.toString()
+        numShareVal = requireView().findViewById<EditText>(R.id.numShare).text.toString()
+        purchasePriceVal = requireView().findViewById<EditText>(R.id.purchasePrice).text.toString()
+        sellPriceVal = requireView().findViewById<EditText>(R.id.sellPrice).text.toString()
+        buyCommissionVal = requireView().findViewById<EditText>(R.id.buyCommission).text.toString()
+        sellCommissionVal = requireView().findViewById<EditText>(R.id.sellCommission).text.toString()
         // An empty commission counts as zero. Empty share and price values are left empty so
         // validateInputs can reject them.
         if (buyCommissionVal.isEmpty()) {
@@ -166,8 +165,8 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         val sellC = sellCommissionVal.toDouble()
         // This saves the raw field text, not the "0" used for an empty field. An empty commission
         // field is therefore saved as empty.
-        PreferencesHolder.getPreferences().commission = requireView().findViewById<EditText>(ViewIds.buyCommission).text.toString()
-        PreferencesHolder.getPreferences().sellCommission = requireView().findViewById<EditText>(ViewIds.sellCommission).text.toString()
+        PreferencesHolder.getPreferences().commission = requireView().findViewById<EditText>(R.id.buyCommission).text.toString()
+        PreferencesHolder.getPreferences().sellCommission = requireView().findViewById<EditText>(R.id.sellCommission).text.toString()
         val invested = qty * buyVal
         var bpValue = invested - buyC
         // This value already holds the fixed-fee result for the sell side. Only percentage mode
@@ -204,28 +203,28 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         // This is the same as totalP > 0, so an exact break-even shows the loss row, not the
         // profit row.
         if (totalP > totalL) {
-            requireView().findViewById<View>(ViewIds.netProfit).visibility = View.VISIBLE
-            requireView().findViewById<View>(ViewIds.netLoss).visibility = View.GONE
+            requireView().findViewById<View>(R.id.netProfit).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.netLoss).visibility = View.GONE
         } else {
-            requireView().findViewById<View>(ViewIds.netProfit).visibility = View.GONE
-            requireView().findViewById<View>(ViewIds.netLoss).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.netProfit).visibility = View.GONE
+            requireView().findViewById<View>(R.id.netLoss).visibility = View.VISIBLE
         }
-        requireView().findViewById<View>(ViewIds.netBuyPrice).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(
+        requireView().findViewById<View>(R.id.netBuyPrice).findViewById<TextView>(R.id.txtView).text = AppUtils.formatCurrency(
                 bpValue,
             AppUtils.hasFraction(bpValue),
             hostActivity
         )
-        requireView().findViewById<View>(ViewIds.netSellPrice).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(
+        requireView().findViewById<View>(R.id.netSellPrice).findViewById<TextView>(R.id.txtView).text = AppUtils.formatCurrency(
                 spValue,
             AppUtils.hasFraction(spValue),
             hostActivity
         )
-        requireView().findViewById<View>(ViewIds.netLoss).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(
+        requireView().findViewById<View>(R.id.netLoss).findViewById<TextView>(R.id.txtView).text = AppUtils.formatCurrency(
                 totalL,
             AppUtils.hasFraction(totalL),
             hostActivity
         ) + " (" + perFormatedLoss + "%)"
-        requireView().findViewById<View>(ViewIds.netProfit).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(
+        requireView().findViewById<View>(R.id.netProfit).findViewById<TextView>(R.id.txtView).text = AppUtils.formatCurrency(
                 totalP,
             AppUtils.hasFraction(totalP),
             hostActivity
@@ -239,38 +238,38 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
     private fun validateInputs(): Boolean {
         if (numShareVal.isEmpty() || numShareVal == "0") {
             AppUtils.showSnackbar(hostActivity, getString(R.string.ToastnumShare))
-            requireView().findViewById<EditText>(ViewIds.numShare).requestFocus()
+            requireView().findViewById<EditText>(R.id.numShare).requestFocus()
             return true
         }
         if (purchasePriceVal.isEmpty() || purchasePriceVal == "0") {
             AppUtils.showSnackbar(hostActivity, getString(R.string.ToastPurchasePrice))
-            requireView().findViewById<EditText>(ViewIds.purchasePrice).requestFocus()
+            requireView().findViewById<EditText>(R.id.purchasePrice).requestFocus()
             return true
         }
         if (sellPriceVal.isEmpty() || sellPriceVal == "0") {
             AppUtils.showSnackbar(hostActivity, getString(R.string.ToastSellPrice))
-            requireView().findViewById<EditText>(ViewIds.sellPrice).requestFocus()
+            requireView().findViewById<EditText>(R.id.sellPrice).requestFocus()
             return true
         }
         return false
     }
 
     private fun resetInputs() {
-        requireView().findViewById<EditText>(ViewIds.numShare).requestFocus()
-        requireView().findViewById<EditText>(ViewIds.numShare).setText("")
-        requireView().findViewById<EditText>(ViewIds.purchasePrice).setText("")
-        requireView().findViewById<EditText>(ViewIds.sellPrice).setText("")
-        requireView().findViewById<View>(ViewIds.netLoss).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<View>(ViewIds.netBuyPrice).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<View>(ViewIds.netSellPrice).findViewById<TextView>(ViewIds.txtView).text = ""
-        requireView().findViewById<View>(ViewIds.netProfit).findViewById<TextView>(ViewIds.txtView).text = ""
+        requireView().findViewById<EditText>(R.id.numShare).requestFocus()
+        requireView().findViewById<EditText>(R.id.numShare).setText("")
+        requireView().findViewById<EditText>(R.id.purchasePrice).setText("")
+        requireView().findViewById<EditText>(R.id.sellPrice).setText("")
+        requireView().findViewById<View>(R.id.netLoss).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<View>(R.id.netBuyPrice).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<View>(R.id.netSellPrice).findViewById<TextView>(R.id.txtView).text = ""
+        requireView().findViewById<View>(R.id.netProfit).findViewById<TextView>(R.id.txtView).text = ""
         // Commission fields go back to the saved values instead of being cleared. Result texts are
         // emptied, but the profit and loss rows keep their current visibility.
         if (!PreferencesHolder.getPreferences().commission.contains("DEFAULT")) {
-            requireView().findViewById<EditText>(ViewIds.buyCommission).setText(PreferencesHolder.getPreferences().commission)
+            requireView().findViewById<EditText>(R.id.buyCommission).setText(PreferencesHolder.getPreferences().commission)
         }
         if (!PreferencesHolder.getPreferences().sellCommission.contains("DEFAULT")) {
-            requireView().findViewById<EditText>(ViewIds.sellCommission).setText(PreferencesHolder.getPreferences().sellCommission)
+            requireView().findViewById<EditText>(R.id.sellCommission).setText(PreferencesHolder.getPreferences().sellCommission)
         }
     }
 
@@ -280,7 +279,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         readInputs()
         when (v!!.id) {
             R.id.buyCPrice -> {
-                requireView().findViewById<RadioButton>(ViewIds.buyCPrice).isChecked = true
+                requireView().findViewById<RadioButton>(R.id.buyCPrice).isChecked = true
 
                 buyCommissionMode = "Price"
                 PreferencesHolder.getPreferences().buyPercentagePrice = buyCommissionMode
@@ -291,7 +290,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.sellCPercentage -> {
-                requireView().findViewById<RadioButton>(ViewIds.sellCPercentage).isChecked = true
+                requireView().findViewById<RadioButton>(R.id.sellCPercentage).isChecked = true
 
                 sellCommissionMode = "Percentage"
                 PreferencesHolder.getPreferences().sellPercentagePrice = sellCommissionMode
@@ -300,7 +299,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.sellCPrice -> {
-                requireView().findViewById<RadioButton>(ViewIds.sellCPrice).isChecked = true
+                requireView().findViewById<RadioButton>(R.id.sellCPrice).isChecked = true
 
                 sellCommissionMode = "Price"
                 PreferencesHolder.getPreferences().sellPercentagePrice = sellCommissionMode
@@ -309,7 +308,7 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.buyCPercentage -> {
-                requireView().findViewById<RadioButton>(ViewIds.buyCPercentage).isChecked = true
+                requireView().findViewById<RadioButton>(R.id.buyCPercentage).isChecked = true
 
                 buyCommissionMode = "Percentage"
                 PreferencesHolder.getPreferences().buyPercentagePrice = buyCommissionMode
@@ -382,11 +381,11 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
         // When no country is chosen, the fixed-fee buttons show the device locale's currency
         // symbol.
         if (country != "DEFAULT") {
-            requireView().findViewById<RadioButton>(ViewIds.buyCPrice).text = AppUtils.getCurrencySymbol(hostActivity)
-            requireView().findViewById<RadioButton>(ViewIds.sellCPrice).text = AppUtils.getCurrencySymbol(hostActivity)
+            requireView().findViewById<RadioButton>(R.id.buyCPrice).text = AppUtils.getCurrencySymbol(hostActivity)
+            requireView().findViewById<RadioButton>(R.id.sellCPrice).text = AppUtils.getCurrencySymbol(hostActivity)
         } else {
-            requireView().findViewById<RadioButton>(ViewIds.buyCPrice).text = Currency.getInstance(Locale.getDefault()).symbol
-            requireView().findViewById<RadioButton>(ViewIds.sellCPrice).text = Currency.getInstance(Locale.getDefault()).symbol
+            requireView().findViewById<RadioButton>(R.id.buyCPrice).text = Currency.getInstance(Locale.getDefault()).symbol
+            requireView().findViewById<RadioButton>(R.id.sellCPrice).text = Currency.getInstance(Locale.getDefault()).symbol
         }
     }
 
@@ -412,11 +411,11 @@ class ProfitFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupResultLabels() {
-        requireView().findViewById<View>(ViewIds.netBuyPrice).findViewById<TextView>(ViewIds.labelView).text = getString(R.string.PurchasedFor)
-        requireView().findViewById<View>(ViewIds.netSellPrice).findViewById<TextView>(ViewIds.labelView).text = getString(R.string.soldfor)
-        requireView().findViewById<View>(ViewIds.netProfit).findViewById<TextView>(ViewIds.labelView).text = getString(R.string.netprofit)
-        requireView().findViewById<View>(ViewIds.netLoss).findViewById<TextView>(ViewIds.labelView).text = getString(R.string.netloss)
-        requireView().findViewById<View>(ViewIds.netProfit).findViewById<TextView>(ViewIds.txtView).setTextColor(resources.getColor(R.color.green))
-        requireView().findViewById<View>(ViewIds.netLoss).findViewById<TextView>(ViewIds.txtView).setTextColor(resources.getColor(R.color.red))
+        requireView().findViewById<View>(R.id.netBuyPrice).findViewById<TextView>(R.id.labelView).text = getString(R.string.PurchasedFor)
+        requireView().findViewById<View>(R.id.netSellPrice).findViewById<TextView>(R.id.labelView).text = getString(R.string.soldfor)
+        requireView().findViewById<View>(R.id.netProfit).findViewById<TextView>(R.id.labelView).text = getString(R.string.netprofit)
+        requireView().findViewById<View>(R.id.netLoss).findViewById<TextView>(R.id.labelView).text = getString(R.string.netloss)
+        requireView().findViewById<View>(R.id.netProfit).findViewById<TextView>(R.id.txtView).setTextColor(resources.getColor(R.color.green))
+        requireView().findViewById<View>(R.id.netLoss).findViewById<TextView>(R.id.txtView).setTextColor(resources.getColor(R.color.red))
     }
 }

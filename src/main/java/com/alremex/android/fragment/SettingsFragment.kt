@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.currency.CurrencySelectListener
 import com.alremex.android.R
-import com.alremex.android.ViewIds
 import com.alremex.android.activity.HomeActivity
 import com.alremex.android.utils.AppUtils
 import com.alremex.android.utils.PreferencesHolder
@@ -110,7 +109,7 @@ class SettingsFragment : DialogFragment() {
         // "DEFAULT" means no currency was chosen, so the label falls back to the symbol of the
         // device locale's currency. Currency.getInstance throws if that locale has no supported
         // country.
-        if (!(PreferencesHolder.getPreferences().country as java.lang.String).contentEquals("DEFAULT")) (requireView().findViewById<View>(ViewIds.currentCurrency) as TextView).text = AppUtils.getCurrencySymbol(ctx as Activity) else (requireView().findViewById<View>(ViewIds.currentCurrency) as TextView).text = Currency.getInstance(Locale.getDefault()).symbol
+        if (!(PreferencesHolder.getPreferences().country as java.lang.String).contentEquals("DEFAULT")) (requireView().findViewById<View>(R.id.currentCurrency) as TextView).text = AppUtils.getCurrencySymbol(ctx as Activity) else (requireView().findViewById<View>(R.id.currentCurrency) as TextView).text = Currency.getInstance(Locale.getDefault()).symbol
     }
 
     //Sets up the UI
@@ -120,12 +119,12 @@ class SettingsFragment : DialogFragment() {
         //Set the currently active decimal places, sets the default decimal place (3 digits) if none have been set
         if (PreferencesHolder.getPreferences().numberDecimal != 0) decimalPlaces = PreferencesHolder.getPreferences().numberDecimal else PreferencesHolder.getPreferences().numberDecimal = decimalPlaces
         // ctx must be an Activity here, and a HomeActivity for the currency dialog below.
-        requireView().findViewById<View>(ViewIds.shareButton)!!.setOnClickListener { v: View? -> AppUtils.shareApp(ctx as Activity) }
-        requireView().findViewById<View>(ViewIds.proButton)!!.setOnClickListener { v: View? -> openProStorePage() }
-        requireView().findViewById<View>(ViewIds.rateButton)!!.setOnClickListener { v: View? -> openStorePage() }
-        (requireView().findViewById<View>(ViewIds.decimalPlacesText) as TextView).text = decimalPlaces.toString()
-        requireView().findViewById<View>(ViewIds.decimalPlacesLayout)!!.setOnClickListener { v: View? -> showDecimalPickerDialog() }
-        requireView().findViewById<View>(ViewIds.currencyLayout)!!.setOnClickListener { v: View? ->
+        requireView().findViewById<View>(R.id.shareButton)!!.setOnClickListener { v: View? -> AppUtils.shareApp(ctx as Activity) }
+        requireView().findViewById<View>(R.id.proButton)!!.setOnClickListener { v: View? -> openProStorePage() }
+        requireView().findViewById<View>(R.id.rateButton)!!.setOnClickListener { v: View? -> openStorePage() }
+        (requireView().findViewById<View>(R.id.decimalPlacesText) as TextView).text = decimalPlaces.toString()
+        requireView().findViewById<View>(R.id.decimalPlacesLayout)!!.setOnClickListener { v: View? -> showDecimalPickerDialog() }
+        requireView().findViewById<View>(R.id.currencyLayout)!!.setOnClickListener { v: View? ->
             CurrencyChangeDialog.newInstance((ctx as HomeActivity).supportFragmentManager, ctx as HomeActivity, object : CurrencySelectListener {
                 override fun onCurrencySelected(str: String) {
                     // The currency dialog has already saved its choice, so only the label is
@@ -134,7 +133,7 @@ class SettingsFragment : DialogFragment() {
                 }
             })
         }
-        requireView().findViewById<View>(ViewIds.resetButton)!!.setOnClickListener { v: View? -> applyDefaultSettings() }
+        requireView().findViewById<View>(R.id.resetButton)!!.setOnClickListener { v: View? -> applyDefaultSettings() }
         // A currency dialog that the system recreated along with this one refreshes this label.
         (parentFragmentManager.findFragmentByTag("Search Currency") as CurrencyChangeDialog?)?.listener = CurrencySelectListener { updateCurrencyLabel() }
     }
@@ -172,7 +171,7 @@ class SettingsFragment : DialogFragment() {
         // Reset writes the same defaults that setupListeners and updateCurrencyLabel fall back to:
         // 3 places and "DEFAULT".
         PreferencesHolder.getPreferences().numberDecimal = 3
-        (requireView().findViewById<View>(ViewIds.decimalPlacesText) as TextView).text = "3"
+        (requireView().findViewById<View>(R.id.decimalPlacesText) as TextView).text = "3"
         PreferencesHolder.getPreferences().country = "DEFAULT"
         updateCurrencyLabel()
     }
@@ -185,7 +184,7 @@ class SettingsFragment : DialogFragment() {
         // places preselects index 3. setupListeners stores 3 whenever the preference is 0.
         builder.setSingleChoiceItems(decimalOptions, choice - 2, object : DialogInterface.OnClickListener {
             override fun onClick(di: DialogInterface?, i: Int) {
-                (requireView().findViewById<View>(ViewIds.decimalPlacesText) as TextView).text = decimalOptions[i].toString()
+                (requireView().findViewById<View>(R.id.decimalPlacesText) as TextView).text = decimalOptions[i].toString()
                 PreferencesHolder.getPreferences().numberDecimal = decimalOptions[i].toString().toInt()
                 val handler: Handler = Handler()
                 // The choice is already saved; only the picker's closing waits 200 ms.

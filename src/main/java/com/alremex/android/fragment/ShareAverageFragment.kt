@@ -23,7 +23,6 @@ import androidx.core.view.isVisible
 import com.google.android.material.textfield.TextInputLayout
 import com.sample.so.SACalculator
 import com.alremex.android.R
-import com.alremex.android.ViewIds
 import com.alremex.android.activity.HomeActivity
 import com.alremex.android.utils.AppUtils
 import com.alremex.android.utils.PreferencesHolder
@@ -133,33 +132,33 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
         actionBar?.setTitle(getString(R.string.stockAvr))
         swipeList = resources.getStringArray(R.array.swipelistStockAverage)
         toolOptionList = resources.getStringArray(R.array.tooloptionList)
-        requireView().findViewById<Button>(ViewIds.resetBtn).setOnClickListener(this)
-        requireView().findViewById<Button>(ViewIds.clcBtn).setOnClickListener(this)
-        requireView().findViewById<TextView>(ViewIds.swipeTxt).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.resetBtn).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.clcBtn).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.swipeTxt).setOnClickListener(this)
         setLabels()
         if (PreferencesHolder.getPreferences().swipeCheck) {
             // selectedIndex mirrors the stored mode so the swipe dialog opens with the current
             // mode checked.
             selectedIndex = 1
-            requireView().findViewById<View>(ViewIds.newShareQty).isVisible = true
-            requireView().findViewById<View>(ViewIds.averageTotalCost).isVisible = false
-            requireView().findViewById<EditText>(ViewIds.newShare).setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-            requireView().findViewById<TextInputLayout>(ViewIds.newSharesTxtin).hint = getString(R.string.averaged_price_per_share_swipe)
+            requireView().findViewById<View>(R.id.newShareQty).isVisible = true
+            requireView().findViewById<View>(R.id.averageTotalCost).isVisible = false
+            requireView().findViewById<EditText>(R.id.newShare).setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            requireView().findViewById<TextInputLayout>(R.id.newSharesTxtin).hint = getString(R.string.averaged_price_per_share_swipe)
         } else {
             selectedIndex = 0
-            requireView().findViewById<View>(ViewIds.newShareQty).isVisible = false
-            requireView().findViewById<View>(ViewIds.averageTotalCost).isVisible = true
-            requireView().findViewById<TextInputLayout>(ViewIds.newSharesTxtin).hint = getString(R.string.new_share)
-            requireView().findViewById<EditText>(ViewIds.newShare).setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            requireView().findViewById<View>(R.id.newShareQty).isVisible = false
+            requireView().findViewById<View>(R.id.averageTotalCost).isVisible = true
+            requireView().findViewById<TextInputLayout>(R.id.newSharesTxtin).hint = getString(R.string.new_share)
+            requireView().findViewById<EditText>(R.id.newShare).setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         }
 
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.originalShare), 20)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.purchasePrice), 20)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.newShare), 20)
-        AppUtils.configureNumericInput(requireView().findViewById(ViewIds.newPurchasePrice), 20)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.originalShare), 20)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.purchasePrice), 20)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.newShare), 20)
+        AppUtils.configureNumericInput(requireView().findViewById(R.id.newPurchasePrice), 20)
         AppUtils.bindEnterAction(
-            requireView().findViewById<EditText>(ViewIds.newPurchasePrice),
-            requireView().findViewById<Button>(ViewIds.clcBtn)
+            requireView().findViewById<EditText>(R.id.newPurchasePrice),
+            requireView().findViewById<Button>(R.id.clcBtn)
         )
         (hostActivity as HomeActivity).toolbar.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -180,12 +179,12 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
             val totalShares = originalShare.toDouble() + newShare.toDouble()
             val totalCost = totalOriginalPrice + totalNewPrice
             val averagePrice = sACalculator.shareAverage(totalCost, totalShares, 562454645454549.0 * 1000.0)
-            requireView().findViewById<View>(ViewIds.averageTotalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(averagePrice, AppUtils.hasFraction(averagePrice),hostActivity)
-            requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(totalShares, AppUtils.hasFraction(totalShares),hostActivity)
-            requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(totalCost, AppUtils.hasFraction(totalCost),hostActivity)
+            requireView().findViewById<View>(R.id.averageTotalCost).findViewById<TextView>(R.id.txtView).text = AppUtils.formatCurrency(averagePrice, AppUtils.hasFraction(averagePrice),hostActivity)
+            requireView().findViewById<View>(R.id.totalShares).findViewById<TextView>(R.id.txtView).text = AppUtils.formatNumber(totalShares, AppUtils.hasFraction(totalShares),hostActivity)
+            requireView().findViewById<View>(R.id.totalCost).findViewById<TextView>(R.id.txtView).text = AppUtils.formatCurrency(totalCost, AppUtils.hasFraction(totalCost),hostActivity)
             // The total new-purchase amount follows the resource label and two spaces, in black
             // text.
-            requireView().findViewById<TextView>(ViewIds.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, AppUtils.hasFraction(totalNewPrice),hostActivity) + "</font>")
+            requireView().findViewById<TextView>(R.id.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, AppUtils.hasFraction(totalNewPrice),hostActivity) + "</font>")
         } else {
             // The second field holds the target average price; the needed share count is derived from it
             val newShareQty: Double = sACalculator.newShareQt(originalShare.toDouble(), purchasePrice.toDouble(), newPurchasePrice.toDouble(), newShare.toDouble(), 562454645454549.0 * 1000.0)
@@ -194,21 +193,21 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
             val totalCost = totalOriginalPrice + totalNewPrice
             // As in the normal branch, each value is checked with hasFraction, so computed
             // fractions and cents are shown.
-            requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(newShareQty, AppUtils.hasFraction(newShareQty),hostActivity)
-            requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatNumber(totalShares, AppUtils.hasFraction(totalShares),hostActivity)
-            requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).text = AppUtils.formatCurrency(totalCost, AppUtils.hasFraction(totalCost),hostActivity)
-            requireView().findViewById<TextView>(ViewIds.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, AppUtils.hasFraction(totalNewPrice),hostActivity) + "</font>")
+            requireView().findViewById<View>(R.id.newShareQty).findViewById<TextView>(R.id.txtView).text = AppUtils.formatNumber(newShareQty, AppUtils.hasFraction(newShareQty),hostActivity)
+            requireView().findViewById<View>(R.id.totalShares).findViewById<TextView>(R.id.txtView).text = AppUtils.formatNumber(totalShares, AppUtils.hasFraction(totalShares),hostActivity)
+            requireView().findViewById<View>(R.id.totalCost).findViewById<TextView>(R.id.txtView).text = AppUtils.formatCurrency(totalCost, AppUtils.hasFraction(totalCost),hostActivity)
+            requireView().findViewById<TextView>(R.id.newPrice).text = Html.fromHtml(getString(R.string.totalnewshareprices) + "<font color=\"#000000\">" + "  " +  AppUtils.formatCurrency(totalNewPrice, AppUtils.hasFraction(totalNewPrice),hostActivity) + "</font>")
         }
         // Scrolls to the bottom so the result rows are in view.
-        val scrollView = requireView().findViewById<ScrollView>(ViewIds.scl)
+        val scrollView = requireView().findViewById<ScrollView>(R.id.scl)
         scrollView.scrollTo(0, scrollView.getBottom())
     }
 
     private fun readInputs() {
-        originalShare = requireView().findViewById<EditText>(ViewIds.originalShare).text.toString()
-        purchasePrice = requireView().findViewById<EditText>(ViewIds.purchasePrice).text.toString()
-        newShare = requireView().findViewById<EditText>(ViewIds.newShare).text.toString()
-        newPurchasePrice = requireView().findViewById<EditText>(ViewIds.newPurchasePrice).text.toString()
+        originalShare = requireView().findViewById<EditText>(R.id.originalShare).text.toString()
+        purchasePrice = requireView().findViewById<EditText>(R.id.purchasePrice).text.toString()
+        newShare = requireView().findViewById<EditText>(R.id.newShare).text.toString()
+        newPurchasePrice = requireView().findViewById<EditText>(R.id.newPurchasePrice).text.toString()
         // Fields are read raw first and then normalised. Later steps compare and parse only the
         // normalised strings.
         originalShare = AppUtils.normalizeInput(originalShare)
@@ -223,29 +222,29 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
      */
     private fun hideKeyboard() {
         AppUtils.hideKeyboard(hostActivity)
-        requireView().findViewById<EditText>(ViewIds.originalShare).clearFocus()
-        requireView().findViewById<EditText>(ViewIds.purchasePrice).clearFocus()
-        requireView().findViewById<EditText>(ViewIds.newShare).clearFocus()
-        requireView().findViewById<EditText>(ViewIds.newPurchasePrice).clearFocus()
+        requireView().findViewById<EditText>(R.id.originalShare).clearFocus()
+        requireView().findViewById<EditText>(R.id.purchasePrice).clearFocus()
+        requireView().findViewById<EditText>(R.id.newShare).clearFocus()
+        requireView().findViewById<EditText>(R.id.newPurchasePrice).clearFocus()
     }
 
     private fun hasInputError(): Boolean {
         if (originalShare.isEmpty()) {
             AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.original_share))
-            requireView().findViewById<EditText>(ViewIds.originalShare).requestFocus()
+            requireView().findViewById<EditText>(R.id.originalShare).requestFocus()
             return true
         } else if (purchasePrice.isEmpty()) {
             AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.purchase_price))
-            requireView().findViewById<EditText>(ViewIds.purchasePrice).requestFocus()
+            requireView().findViewById<EditText>(R.id.purchasePrice).requestFocus()
             return true
         } else if (newShare.isEmpty()) {
             if (PreferencesHolder.getPreferences().swipeCheck) AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.averaged_price_per_share_swipe))
             else AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.new_share))
-            requireView().findViewById<EditText>(ViewIds.newShare).requestFocus()
+            requireView().findViewById<EditText>(R.id.newShare).requestFocus()
             return true
         } else if (newPurchasePrice.isEmpty()) {
             AppUtils.showSnackbar(hostActivity,getString(R.string.pleaseaddvalue) + getString(R.string.new_purchase_price))
-            requireView().findViewById<EditText>(ViewIds.newPurchasePrice).requestFocus()
+            requireView().findViewById<EditText>(R.id.newPurchasePrice).requestFocus()
             return true
         // In swipe mode the target average must lie strictly between the two purchase prices
         } else if (((purchasePrice.toDouble() <= newPurchasePrice.toDouble()) && newShare.toDouble() >= newPurchasePrice.toDouble())) {
@@ -256,7 +255,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                         R.string.new_purchase_price
                     ) + " " + getString(R.string.higherthan) + " " + getString(R.string.purchase_price)
                 )
-                requireView().findViewById<EditText>(ViewIds.newShare).requestFocus()
+                requireView().findViewById<EditText>(R.id.newShare).requestFocus()
                 return true
             }
         } else if (((purchasePrice.toDouble() <= newPurchasePrice.toDouble()) && newShare.toDouble() <= purchasePrice.toDouble())) {
@@ -267,7 +266,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                         R.string.purchase_price
                     ) + " " + getString(R.string.lessthan) + " " + getString(R.string.new_purchase_price)
                 )
-                requireView().findViewById<EditText>(ViewIds.newShare).requestFocus()
+                requireView().findViewById<EditText>(R.id.newShare).requestFocus()
                 return true
             }
         } else if (((purchasePrice.toDouble() >= newPurchasePrice.toDouble()) && newShare.toDouble() <= newPurchasePrice.toDouble())) {
@@ -278,7 +277,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                         R.string.new_purchase_price
                     ) + " " + getString(R.string.lessthan) + " " + getString(R.string.purchase_price)
                 )
-                requireView().findViewById<EditText>(ViewIds.newShare).requestFocus()
+                requireView().findViewById<EditText>(R.id.newShare).requestFocus()
                 return true
             }
         } else if (((purchasePrice.toDouble() >= newPurchasePrice.toDouble()) && newShare.toDouble() >= purchasePrice.toDouble())) {
@@ -289,7 +288,7 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                         R.string.purchase_price
                     ) + " " + getString(R.string.higherthan) + " " + getString(R.string.new_purchase_price)
                 )
-                requireView().findViewById<EditText>(ViewIds.newShare).requestFocus()
+                requireView().findViewById<EditText>(R.id.newShare).requestFocus()
                 return true
             }
         }
@@ -322,20 +321,20 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
      * it had.
      */
     private fun resetFields() {
-        requireView().findViewById<EditText>(ViewIds.originalShare).setText("")
-        requireView().findViewById<EditText>(ViewIds.purchasePrice).setText("")
-        requireView().findViewById<EditText>(ViewIds.newPurchasePrice).setText("")
-        requireView().findViewById<EditText>(ViewIds.newShare).setText("")
-        requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.txtView).setText("")
-        requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.txtView).setText("")
-        requireView().findViewById<TextView>(ViewIds.newPrice).setText("")
+        requireView().findViewById<EditText>(R.id.originalShare).setText("")
+        requireView().findViewById<EditText>(R.id.purchasePrice).setText("")
+        requireView().findViewById<EditText>(R.id.newPurchasePrice).setText("")
+        requireView().findViewById<EditText>(R.id.newShare).setText("")
+        requireView().findViewById<View>(R.id.totalShares).findViewById<TextView>(R.id.txtView).setText("")
+        requireView().findViewById<View>(R.id.totalCost).findViewById<TextView>(R.id.txtView).setText("")
+        requireView().findViewById<TextView>(R.id.newPrice).setText("")
         if (!PreferencesHolder.getPreferences().swipeCheck) {
-            requireView().findViewById<View>(ViewIds.averageTotalCost).findViewById<TextView>(ViewIds.txtView).setText("")
+            requireView().findViewById<View>(R.id.averageTotalCost).findViewById<TextView>(R.id.txtView).setText("")
         } else {
-            requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.txtView).setText("")
+            requireView().findViewById<View>(R.id.newShareQty).findViewById<TextView>(R.id.txtView).setText("")
         }
         // Focus returns to the first field so entry restarts in screen order.
-        requireView().findViewById<EditText>(ViewIds.originalShare).requestFocus()
+        requireView().findViewById<EditText>(R.id.originalShare).requestFocus()
     }
 
     private fun showToolDialog() {
@@ -374,10 +373,10 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setLabels() {
-        requireView().findViewById<View>(ViewIds.averageTotalCost).findViewById<TextView>(ViewIds.labelView).text = getString(R.string.averaged_price_per_share)
-        requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(ViewIds.labelView).text = getString(R.string.new_share_swipe)
-        requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(ViewIds.labelView).text = getString(R.string.total_share)
-        requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(ViewIds.labelView).text = getString(R.string.total_cost)
+        requireView().findViewById<View>(R.id.averageTotalCost).findViewById<TextView>(R.id.labelView).text = getString(R.string.averaged_price_per_share)
+        requireView().findViewById<View>(R.id.newShareQty).findViewById<TextView>(R.id.labelView).text = getString(R.string.new_share_swipe)
+        requireView().findViewById<View>(R.id.totalShares).findViewById<TextView>(R.id.labelView).text = getString(R.string.total_share)
+        requireView().findViewById<View>(R.id.totalCost).findViewById<TextView>(R.id.labelView).text = getString(R.string.total_cost)
     }
 
     private fun showSwipeDialog() {
@@ -387,18 +386,18 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
         builder.setSingleChoiceItems(swipeList, selectedIndex, object : DialogInterface.OnClickListener {
             override fun onClick(dialogInterface: DialogInterface, index: Int) {
                 selectedIndex = index
-                requireView().findViewById<TextInputLayout>(ViewIds.newSharesTxtin).hint = swipeList[index]
+                requireView().findViewById<TextInputLayout>(R.id.newSharesTxtin).hint = swipeList[index]
 
                 if (selectedIndex == 0) {
                     // The mode is persisted immediately. calculate(), hasInputError() and
                     // resetFields() read the preference rather than selectedIndex.
                     PreferencesHolder.getPreferences().swipeCheck = false
-                    requireView().findViewById<View>(ViewIds.newShareQty).isVisible = false
-                    requireView().findViewById<View>(ViewIds.averageTotalCost).isVisible = true
+                    requireView().findViewById<View>(R.id.newShareQty).isVisible = false
+                    requireView().findViewById<View>(R.id.averageTotalCost).isVisible = true
                 } else {
                     PreferencesHolder.getPreferences().swipeCheck = true
-                    requireView().findViewById<View>(ViewIds.averageTotalCost).isVisible = false
-                    requireView().findViewById<View>(ViewIds.newShareQty).isVisible = true
+                    requireView().findViewById<View>(R.id.averageTotalCost).isVisible = false
+                    requireView().findViewById<View>(R.id.newShareQty).isVisible = true
                 }
                 // Dismissal waits 200 ms, and the fields below are cleared before it runs.
                 Handler().postDelayed(object : Runnable {
@@ -408,19 +407,19 @@ class ShareAverageFragment : BaseFragment(), View.OnClickListener {
                 }, 200)
                 // The second field changes meaning between share count and target price, so it is
                 // cleared along with the results. Original share and purchase price are kept.
-                requireView().findViewById<EditText>(ViewIds.newPurchasePrice).setText("")
-                requireView().findViewById<EditText>(ViewIds.newShare).setText("")
-                requireView().findViewById<View>(ViewIds.totalShares).findViewById<TextView>(
-                    ViewIds.txtView).setText("")
-                requireView().findViewById<View>(ViewIds.totalCost).findViewById<TextView>(
-                    ViewIds.txtView).setText("")
-                requireView().findViewById<TextView>(ViewIds.newPrice).setText("")
+                requireView().findViewById<EditText>(R.id.newPurchasePrice).setText("")
+                requireView().findViewById<EditText>(R.id.newShare).setText("")
+                requireView().findViewById<View>(R.id.totalShares).findViewById<TextView>(
+                    R.id.txtView).setText("")
+                requireView().findViewById<View>(R.id.totalCost).findViewById<TextView>(
+                    R.id.txtView).setText("")
+                requireView().findViewById<TextView>(R.id.newPrice).setText("")
                 if (!PreferencesHolder.getPreferences().swipeCheck) {
-                    requireView().findViewById<View>(ViewIds.averageTotalCost).findViewById<TextView>(
-                        ViewIds.txtView).setText("")
+                    requireView().findViewById<View>(R.id.averageTotalCost).findViewById<TextView>(
+                        R.id.txtView).setText("")
                 } else {
-                    requireView().findViewById<View>(ViewIds.newShareQty).findViewById<TextView>(
-                        ViewIds.txtView).setText("")
+                    requireView().findViewById<View>(R.id.newShareQty).findViewById<TextView>(
+                        R.id.txtView).setText("")
                 }
             }
         })

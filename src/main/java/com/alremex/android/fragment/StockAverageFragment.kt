@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sample.so.SACalculator
 import com.alremex.android.R
-import com.alremex.android.ViewIds
 import com.alremex.android.activity.HomeActivity
 import com.alremex.android.databinding.StockAverageBinding
 import com.alremex.android.utils.AppUtils
@@ -116,8 +115,8 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
         // A click from a null view gives a null id, which matches no branch.
         val vid: Int? = v?.id
         when (vid) {
-            view!!.findViewById<Button>(ViewIds.clcBtn).id -> calculateAverage()
-            view!!.findViewById<Button>(ViewIds.resetBtn).id -> resetEntriesView()
+            view!!.findViewById<Button>(R.id.clcBtn).id -> calculateAverage()
+            view!!.findViewById<Button>(R.id.resetBtn).id -> resetEntriesView()
         }
         // The keyboard is hidden after any click, including ones that match neither button.
         AppUtils.hideKeyboard(hostActivity)
@@ -151,8 +150,8 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
     // Sets labels
     private fun setLabels() {
         // This uses view!!, so it must run after onCreateView has returned a view.
-        view!!.findViewById<Button>(ViewIds.clcBtn).setOnClickListener(this)
-        view!!.findViewById<Button>(ViewIds.resetBtn).setOnClickListener(this)
+        view!!.findViewById<Button>(R.id.clcBtn).setOnClickListener(this)
+        view!!.findViewById<Button>(R.id.resetBtn).setOnClickListener(this)
         binding.AverageTotalCostTxt.labelView.text = getString(R.string.averaged_price_per_share)
         binding.totalCostTxt.labelView.text = getString(R.string.total_cost)
         binding.totalSharesTxt.labelView.text = getString(R.string.total_share)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alremex.android.ViewIds
+import com.alremex.android.R
 import com.alremex.android.databinding.ListStockValueBinding
 import java.util.Currency
 import java.util.Locale
@@ -50,15 +50,15 @@ class StockListAdapter(
             // Sets the binding variable; the id lookups below act on views inside this same root.
             binding.stockValue = stockValue
             counter++
-            binding.root.findViewById<TextView>(ViewIds.srNO).text =
+            binding.root.findViewById<TextView>(R.id.srNO).text =
                 counter.toString()
             // Input setup runs on every bind because holders are recycled across rows.
-            binding.root.findViewById<EditText>(ViewIds.original_Share_txt).apply {
+            binding.root.findViewById<EditText>(R.id.original_Share_txt).apply {
                 AppUtils.configureNumericInput(
                     this, 20
                 )
             }
-            binding.root.findViewById<EditText>(ViewIds.buy_Share_txt).apply {
+            binding.root.findViewById<EditText>(R.id.buy_Share_txt).apply {
                 AppUtils.configureNumericInput(
                     this, 20
                 )
@@ -67,10 +67,10 @@ class StockListAdapter(
             // "DEFAULT" means no country is saved, so the device locale's currency symbol is used.
             if (country.contentEquals("DEFAULT")) {
                 val currency = Currency.getInstance(Locale.getDefault())
-                binding.root.findViewById<TextView>(ViewIds.currency).text =
+                binding.root.findViewById<TextView>(R.id.currency).text =
                     currency.symbol
             } else {
-                binding.root.findViewById<TextView>(ViewIds.currency).text =
+                binding.root.findViewById<TextView>(R.id.currency).text =
                     AppUtils.getCurrencySymbol(this@StockListAdapter.activity)
             }
         }

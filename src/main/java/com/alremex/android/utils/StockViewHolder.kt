@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alremex.android.ViewIds
+import com.alremex.android.R
 
 /**
  * The layout must contain titleText, subtitleText, iconImage and buttonLayout. A missing iconImage
@@ -14,11 +14,11 @@ import com.alremex.android.ViewIds
 class StockViewHolder (view: View)
     : RecyclerView.ViewHolder(view) {
 
-    val titleView: TextView = view.findViewById(ViewIds.titleText)
-    val subtitleView: TextView = view.findViewById(ViewIds.subtitleText)
+    val titleView: TextView = view.findViewById(R.id.titleText)
+    val subtitleView: TextView = view.findViewById(R.id.subtitleText)
 
     init {
-        val imageView: ImageView = view.findViewById<ImageView>(ViewIds.iconImage)!!
-        val buttonLayout: LinearLayout = view.findViewById(ViewIds.buttonLayout)
+        val imageView: ImageView = view.findViewById<ImageView>(R.id.iconImage)!!
+        val buttonLayout: LinearLayout = view.findViewById(R.id.buttonLayout)
     }
 }
