@@ -23,7 +23,6 @@ import app.currency.NumberInputCallback
 import com.sample.so.SACalculator
 import com.alremex.android.R
 import com.alremex.android.activity.HomeActivity
-import com.alremex.android.utils.AppConstants
 import com.alremex.android.utils.AppUtils
 import com.alremex.android.utils.CallbackNumberTextWatcher
 import com.alremex.android.utils.PreferencesHolder
@@ -104,10 +103,6 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    AppConstants.appTag
-
-                    "after call" + requireView().findViewById<EditText>(R.id.currentSharePrice).text
-
                     val value = requireView().findViewById<EditText>(R.id.currentSharePrice).text
 
                     // The blank check also covers the setText("") calls made by reset and mode
@@ -180,14 +175,6 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
     /** Perform calculation logic here */
     private fun calculate() {
         if (validateInputs()) return
-
-        val logMessage = StringBuilder()
-            .append("recover loss")
-            .append(recoverlossVal)
-            .append("currentloss")
-            .append(currentlossVal).toString()
-
-
 
         if ((recoverlossVal != "0" && currentlossVal != "0" && currentlossVal.isNotEmpty() && recoverlossVal.isNotEmpty())) {
             val sc = SACalculator()
@@ -543,11 +530,6 @@ class LossRecoverFragment : BaseFragment(), View.OnClickListener {
         try {
             readInputs()
             if (validateInputs()) return
-
-            val appTag = AppConstants.appTag
-            "currentSharePrice$currentSharePriceVal"
-            val appTag1 = AppConstants.appTag
-            "numShareVal$numShareVal"
 
             val shares = numShareVal.toDouble()
             val avgPrice = purchasePriceVal.toDouble()

@@ -214,14 +214,8 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
      * Collects the normalized rows whose two values are both filled in.
      */
     private fun buildValidEntries() {
-        var i = 0
         validEntries = java.util.ArrayList()
         for (entry in entries) {
-            i += 1
-
-            // Row description; built but not used
-            val rowDescription =
-                "Name : " + entry.quantity + " + " + (i - 1) + " - Score : " + entry.price
             val investment: String = AppUtils.normalizeInput(entry.quantity)
             val sharePrice: String = AppUtils.normalizeInput(entry.price)
             val validEntry = StockValue(investment, sharePrice)

@@ -69,8 +69,6 @@ object AppUtils {
                 // then falls back to the device locale.
                 if(languag?.country?.contentEquals("IN")!!) {
 
-                    val localeDetails = " country  " + languag.country + "  dcountyr  " + languag.displayCountry + " name " + languag.displayName
-
                     // For country IN the locale is rebuilt with language "en", so the English
                     // pattern for that country is used instead of the matched locale's language.
                     currencyFormat = NumberFormat.getCurrencyInstance(Locale("en", languag.country))
@@ -183,9 +181,7 @@ object AppUtils {
             try {
                 val currency = Currency.getInstance(loc[index])
                 val nam = currency.displayName
-                val symbol = currency.symbol
                 if (nam!!.contentEquals(name.toString())) {
-                    val localeName = "" + loc[index]
                     return loc[index]
                 }
             } catch (exc: Exception) {

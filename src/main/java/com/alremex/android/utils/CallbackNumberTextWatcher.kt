@@ -96,7 +96,6 @@ class CallbackNumberTextWatcher(et: EditText,
         )
         previousText = stripped
         hasDecimal = previousText.contains(decimalSeparator)
-        val printValue = "VALUE: " + previousText
     }
 
     override fun afterTextChanged(s: Editable) {
@@ -140,7 +139,6 @@ class CallbackNumberTextWatcher(et: EditText,
                     sb.append("0")
                     zeros--
                 }
-                val printValue = "after VALUE: "+sb
                 editText.setText(sb.toString())
             } else {
                 editText.setText(integerFormat.format(n))

@@ -17,7 +17,6 @@ class CurrencyAdapter(item: ArrayList<CurrencyItem>, ctx: Activity) :
     private var currencies: ArrayList<CurrencyItem> = item
     override fun getItemCount(): Int {
 
-        val sizeText = "" + currencies.size
         return currencies.size
     }
     /**

@@ -98,7 +98,6 @@ class NumberTextWatcher(et: EditText) : TextWatcher {
         )
         previousText = stripped
         hasDecimal = previousText.contains(decimalSeparator)
-        val printValue = "VALUE: " + previousText
     }
 
     override fun afterTextChanged(s: Editable) {
@@ -141,7 +140,6 @@ class NumberTextWatcher(et: EditText) : TextWatcher {
                     sb.append("0")
                     zeros--
                 }
-                val printValue = "after VALUE: "+sb
                 editText.setText(sb.toString())
             } else {
                 editText.setText(integerFormat.format(n))
