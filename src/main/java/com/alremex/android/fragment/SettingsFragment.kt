@@ -109,7 +109,7 @@ class SettingsFragment : DialogFragment() {
         // "DEFAULT" means no currency was chosen, so the label falls back to the symbol of the
         // device locale's currency. Currency.getInstance throws if that locale has no supported
         // country.
-        if (!(PreferencesHolder.getPreferences().country as java.lang.String).contentEquals("DEFAULT")) (requireView().findViewById<View>(R.id.currentCurrency) as TextView).text = AppUtils.getCurrencySymbol(ctx as Activity) else (requireView().findViewById<View>(R.id.currentCurrency) as TextView).text = Currency.getInstance(Locale.getDefault()).symbol
+        if (!PreferencesHolder.getPreferences().country.contentEquals("DEFAULT")) requireView().findViewById<TextView>(R.id.currentCurrency).text = AppUtils.getCurrencySymbol(ctx as Activity) else requireView().findViewById<TextView>(R.id.currentCurrency).text = Currency.getInstance(Locale.getDefault()).symbol
     }
 
     //Sets up the UI
@@ -122,7 +122,7 @@ class SettingsFragment : DialogFragment() {
         requireView().findViewById<View>(R.id.shareButton)!!.setOnClickListener { v: View? -> AppUtils.shareApp(ctx as Activity) }
         requireView().findViewById<View>(R.id.proButton)!!.setOnClickListener { v: View? -> openProStorePage() }
         requireView().findViewById<View>(R.id.rateButton)!!.setOnClickListener { v: View? -> openStorePage() }
-        (requireView().findViewById<View>(R.id.decimalPlacesText) as TextView).text = decimalPlaces.toString()
+        requireView().findViewById<TextView>(R.id.decimalPlacesText).text = decimalPlaces.toString()
         requireView().findViewById<View>(R.id.decimalPlacesLayout)!!.setOnClickListener { v: View? -> showDecimalPickerDialog() }
         requireView().findViewById<View>(R.id.currencyLayout)!!.setOnClickListener { v: View? ->
             CurrencyChangeDialog.newInstance((ctx as HomeActivity).supportFragmentManager, ctx as HomeActivity, object : CurrencySelectListener {
@@ -171,7 +171,7 @@ class SettingsFragment : DialogFragment() {
         // Reset writes the same defaults that setupListeners and updateCurrencyLabel fall back to:
         // 3 places and "DEFAULT".
         PreferencesHolder.getPreferences().numberDecimal = 3
-        (requireView().findViewById<View>(R.id.decimalPlacesText) as TextView).text = "3"
+        requireView().findViewById<TextView>(R.id.decimalPlacesText).text = "3"
         PreferencesHolder.getPreferences().country = "DEFAULT"
         updateCurrencyLabel()
     }
@@ -184,7 +184,7 @@ class SettingsFragment : DialogFragment() {
         // places preselects index 3. setupListeners stores 3 whenever the preference is 0.
         builder.setSingleChoiceItems(decimalOptions, choice - 2, object : DialogInterface.OnClickListener {
             override fun onClick(di: DialogInterface?, i: Int) {
-                (requireView().findViewById<View>(R.id.decimalPlacesText) as TextView).text = decimalOptions[i].toString()
+                requireView().findViewById<TextView>(R.id.decimalPlacesText).text = decimalOptions[i].toString()
                 PreferencesHolder.getPreferences().numberDecimal = decimalOptions[i].toString().toInt()
                 val handler: Handler = Handler()
                 // The choice is already saved; only the picker's closing waits 200 ms.
