@@ -167,27 +167,27 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
         }
         val calculator = SACalculator()
         // Reading indexes 0 and 1 without a size check relies on validateEntries requiring both
-        // values in rows one and two. Example: rows (10, 100) and (20, 130) give d1 = 1000, d2 =
-        // 2600, d3 = 30 shares and d4 = 3600 total cost.
-        val d1: Double =
+        // values in rows one and two. Example: rows (10, 100) and (20, 130) give firstCost = 1000,
+        // secondCost = 2600, totalShares = 30 and totalCost = 3600.
+        val firstCost: Double =
             validEntries[0].quantity.toDouble() * validEntries[0].price.toDouble()
-        val d2: Double =
+        val secondCost: Double =
             validEntries[1].quantity.toDouble() * validEntries[1].price.toDouble()
-        var d3 =
+        var totalShares =
             validEntries[0].quantity.toDouble() + validEntries[1].quantity.toDouble()
-        var d4 = d1 + d2
+        var totalCost = firstCost + secondCost
 
         // Rows after the first two are added to the share and cost totals.
         if (validEntries.size > 2) {
 
-            for (i2 in 2..<validEntries.size) {
-                d3 += validEntries[i2].quantity.toDouble()
-                d4 +=
-                    validEntries[i2].quantity.toDouble() *
-                            validEntries[i2].price.toDouble()
+            for (i in 2..<validEntries.size) {
+                totalShares += validEntries[i].quantity.toDouble()
+                totalCost +=
+                    validEntries[i].quantity.toDouble() *
+                            validEntries[i].price.toDouble()
             }
         }
-        var perShareAverage = calculator.shareAverage(d4, d3, 5.62454645454549E17)
+        var perShareAverage = calculator.shareAverage(totalCost, totalShares, 5.62454645454549E17)
 
         binding.AverageTotalCostTxt.txtView.text = (AppUtils.formatCurrency(
             perShareAverage,
@@ -195,13 +195,13 @@ class StockAverageFragment : BaseFragment(), View.OnClickListener {
             hostActivity
         ))
         binding.totalCostTxt.txtView.text = (AppUtils.formatCurrency(
-            d4,
-            AppUtils.hasFraction(d4),
+            totalCost,
+            AppUtils.hasFraction(totalCost),
             hostActivity
         ))
         binding.totalSharesTxt.txtView.text = (AppUtils.formatNumber(
-            d3,
-            AppUtils.hasFraction(d3),
+            totalShares,
+            AppUtils.hasFraction(totalShares),
             hostActivity
         ))
         // This scrolls down so the results are visible.
