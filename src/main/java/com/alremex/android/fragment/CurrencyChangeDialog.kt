@@ -53,7 +53,7 @@ class CurrencyChangeDialog : DialogFragment() {
     }
 
     private fun setupList(view: View) {
-        alertRecycle = view.findViewById(R.id.recyclerView) as RecyclerView
+        alertRecycle = view.findViewById(R.id.recyclerView)
         Currency.getInstance(Locale.getDefault()).symbol
         alertRecycle.layoutManager = LinearLayoutManager(context)
         listofCurrency = AppUtils.getAvailableCurrencies()
@@ -67,8 +67,7 @@ class CurrencyChangeDialog : DialogFragment() {
             {
                 override fun onItemClick(position: Int, view: View) {
                     // Position indexes the currently filtered list, not the full one.
-                    val CId: String? = listofCurrency.get(position).Country
-                    PreferencesHolder.getPreferences()!!.country = CId!!
+                    PreferencesHolder.getPreferences().country = listofCurrency.get(position).Country
                     listener.onCurrencySelected(listofCurrency.get(position).Country)
                     Handler()
                         .postDelayed(
@@ -138,7 +137,7 @@ class CurrencyChangeDialog : DialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.currencychange_dialog, container, false)
         // The toolbar must be found before onViewCreated uses it.
-        toolbar = view.findViewById(R.id.toolbar) as Toolbar?
+        toolbar = view.findViewById(R.id.toolbar)
         setupList(view)
         return view
     }
