@@ -382,7 +382,7 @@ object AppUtils {
         )
         //
         // update the text color
-        val tv: TextView = snackbar.view.findViewById<View>(R.id.snackbar_text) as TextView
+        val tv: TextView = snackbar.view.findViewById(R.id.snackbar_text)
         tv.setTextColor(ContextCompat.getColor(activity, R.color.white))
         // hide the keyboard if it is shown for text inputs
         hideKeyboard(activity)
